@@ -1,0 +1,302 @@
+package app.dispatch
+
+import android.content.Context
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+
+import ac.GroupFragment
+
+import fb.ChannelEntry
+import fb.FilterUpdate
+import fb.ViewDataBinding5
+
+import fc.GroupItem
+
+import fr.nextv.atv.scenes.actor.ActorFragment
+import fr.nextv.atv.scenes.auth.AuthScreenFragment
+import fr.nextv.atv.scenes.auth.QrCodeDialog
+import fr.nextv.atv.scenes.catchup_player.CatchupPlayerFragment
+import fr.nextv.atv.scenes.live.LiveTvFragment
+import fr.nextv.atv.scenes.live.LiveTvViewModel
+import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelDetailsDialog
+import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelEpgDialog
+import fr.nextv.atv.scenes.settings.EpgSourcePage
+import fr.nextv.atv.scenes.vod.VodDialog
+import fr.nextv.atv.scenes.vod_details.VodDetailsViewModel
+import fr.nextv.atv.scenes.vod_details.VodPlayerFragment
+
+import h2.ContentMapper
+
+import ib.ChannelDetailsUpdate
+
+import ic.Channel
+import ic.ChannelSelection
+import ic.CloudResult
+
+import java.io.File
+
+import jc.AspectRatio
+
+import kb.ScopedOwner
+import kb.LiveTvLoader
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+import kotlinx.coroutines.launch
+
+import app.tv.ui.ChoiceListItems
+import app.tv.ui.InputDialog
+import app.tv.ui.PurchaseRestoreLoader
+import app.tv.ui.RestorePurchasesFragment
+import app.tv.ui.ToastMessageHost
+
+import app.tv.actions.ErrorState
+import app.tv.actions.PlaybackRequest
+import app.tv.actions.VodPlayAction
+
+import wa.PlayerController
+
+import wb.VodDetailsFragment
+import wb.VodPlayerLoader
+
+import yh.k0_2
+
+// Several small callbacks in one class: the case id selects the callback,
+// the two captured values are interpreted by that callback.
+class DispatchLambda(
+    @JvmField val `$caseId`: Int,
+    @JvmField val `this_receiver`: Any?,
+    @JvmField val `clone`: Any?,
+) : Lambda<Any>(0), Function0<Any> {
+    /**
+     * Runs the callback selected by the case id, and any id without its own branch falls through
+     * to the else branch. Each branch casts the two captured values to the types it expects, so a
+     * mismatch throws ClassCastException here rather than when the lambda is created.
+     */
+    override fun invoke(): Any =
+        when (`$caseId`) {
+            0 -> {
+                val context = this.`this_receiver` as Context
+                val storeName = (this.`clone` as c_2).a
+                // With a store name of "settings", this resolves to
+                // filesDir/datastore/settings.preferences_pb under the application context.
+                val preferencesPbFileName = storeName + ".preferences_pb"
+                File(context.getApplicationContext().getFilesDir(), "datastore/" + preferencesPbFileName)
+            }
+            4 -> {
+                val throwable = (this.`clone` as Throwable).message
+                // The format argument is an empty string, so the title has nothing inserted. The
+                // null message fallback is "Code 1".
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, (this.`this_receiver` as ActorFragment).getString(com.xtreamtv.player.R.string.an_error_occured, ""), throwable ?: "Code 1")
+            }
+            5 -> {
+                val title = (this.`this_receiver` as AuthScreenFragment).getString(com.xtreamtv.player.R.string.information)
+                // Only valid for a failed Result. A successful one gives a null exception, and the
+                // !! then throws NullPointerException.
+                val error = (this.`clone` as Result<*>).exceptionOrNull()!!
+                val message = error.message
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, message ?: "Authentication failed")
+            }
+            21 -> {
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, (this.`this_receiver` as VodDetailsFragment).getString(com.xtreamtv.player.R.string.an_error_occured, ""), "Cannot find other sources for vod " + (this.`clone` as CloudResult).name.value)
+            }
+            16 -> {
+                val err = (this.`this_receiver` as ToastMessageHost).getString(com.xtreamtv.player.R.string.information)
+                val logMessage = "Failed to add playlist: " + (this.`clone` as Throwable).message
+                // The text shown to the user is always this fixed sentence and never includes the
+                // throwable's message.
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, err, "Failed to add playlist. Please check your username and password and try again")
+            }
+            18 -> {
+                // A null message appears as "(null)" inside the parentheses.
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, (this.`this_receiver` as EpgSourcePage).getString(com.xtreamtv.player.R.string.information), "Invalid URL (" + (this.`clone` as Throwable).message + ")")
+            }
+            17 -> {
+                val title = (this.`this_receiver` as EpgSourcePage).getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                // As above, a successful Result here throws instead of producing an error state.
+                val error = (this.`clone` as Result<*>).exceptionOrNull()!!
+                val message = error.message
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, message ?: "Unknown error")
+            }
+            3 -> {
+                val controller = this.`this_receiver` as PlayerController
+                val string = controller.context.getString(com.xtreamtv.player.R.string.information)
+                val throwable = this.`clone` as Throwable
+                // String concatenation turns a null message into the literal text "null" after the
+                // prefix.
+                ErrorState(com.xtreamtv.player.R.drawable.ic_info_outlined, string, "Impossible to play media: " + throwable.message)
+            }
+            10 -> {
+                val title = (this.`this_receiver` as ChannelDetailsDialog).getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                val throwable = (this.`clone` as Throwable).message
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, throwable ?: "Code 1")
+            }
+            9 -> {
+                val title = (this.`this_receiver` as LiveTvFragment).getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                val throwable = this.`clone` as Throwable
+                // A null message likewise appears as "null" after "Playback failed: ".
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, "Playback failed: " + throwable.message)
+            }
+            8 -> {
+                val title = (this.`this_receiver` as LiveTvFragment).getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                // Same rule: only a failed Result may reach this case.
+                val err = (this.`clone` as Result<*>).exceptionOrNull()!!
+                val localizedMessage = err.localizedMessage
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, localizedMessage ?: "Error")
+            }
+            6 -> {
+                val title = (this.`this_receiver` as QrCodeDialog).getString(com.xtreamtv.player.R.string.information)
+                val throwable = (this.`clone` as Throwable).message
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, throwable ?: "Failed to authenticate")
+            }
+            22 -> {
+                val title = (this.`this_receiver` as VodDetailsFragment).getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                val throwable = (this.`clone` as Throwable).message
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, throwable ?: "Unknown error")
+            }
+            25 -> {
+                val title = (this.`this_receiver` as VodDetailsViewModel).context.getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                val localizedMessage = (this.`clone` as Throwable).localizedMessage
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, localizedMessage ?: "Code 1")
+            }
+            26 -> {
+                val title = (this.`this_receiver` as Fragment).getString(com.xtreamtv.player.R.string.information)
+                val throwable = this.`clone` as Throwable
+                // A NullPointerException is shown with fixed text. Any other throwable shows its
+                // own message, or an empty string when it has none.
+                val message = if (throwable is NullPointerException) "Cannot open Youtube app" else throwable.message ?: ""
+                ErrorState(com.xtreamtv.player.R.drawable.ic_info_outlined, title, message)
+            }
+            19 -> restorePurchases(this.`this_receiver`, this.`clone`)
+            20 -> performClick(this.`this_receiver`, this.`clone`)
+            23 -> {
+                val navController = (this.`this_receiver` as VodDialog).findNavController()
+                val cloudResult = this.`clone` as CloudResult
+                val contentId = cloudResult.id
+                val contentType = ContentMapper.toContentType(cloudResult)
+                com.bumptech.glide.g_2.f0(navController, PlaybackRequest(contentType, contentId))
+                // Returns Unit so that every branch yields a value of type Any.
+                Unit
+            }
+            11 -> {
+                val channel = this.`this_receiver` as Channel
+                val channelEpgDialog = ChannelEpgDialog()
+                // The EPG dialog reads the channel through the "channel_id" argument, so that key
+                // must match on the dialog side.
+                channelEpgDialog.setArguments(bundleOf(Pair("channel_id", channel.id)))
+                // The EPG dialog is shown on the parent's fragment manager, so it is not a child
+                // of the details dialog.
+                channelEpgDialog.show((this.`clone` as ChannelDetailsDialog).getParentFragmentManager(), "Epg")
+            }
+            13 -> {
+                val dialog = this.`this_receiver` as ChannelDetailsDialog
+                val channelSelection = this.`clone` as ChannelSelection
+                dialog.lifecycleScope.launch(k0_2.a, block = ChannelDetailsUpdate(dialog, channelSelection, null))
+                Unit
+            }
+            14 -> {
+                (this.`this_receiver` as ScopedOwner).lifecycleScope.launch(k0_2.a, block = LiveTvLoader(this.`clone` as Lazy<*>, null))
+                Unit
+            }
+            24 -> {
+                val vodDialog = this.`this_receiver` as VodDialog
+                vodDialog.lifecycleScope.launch(k0_2.a, block = VodPlayerLoader(vodDialog, this.`clone` as VodPlayAction, null))
+                Unit
+            }
+            12 -> {
+                val groupFragment = this.`this_receiver` as GroupFragment
+                val title = groupFragment.getString(com.xtreamtv.player.R.string.create_a_new_group)
+                val dialog = this.`clone` as ChannelDetailsDialog
+                // The input dialog is attached to the details dialog's child fragment manager. It
+                // starts with an empty default value.
+                InputDialog.newInstance(title, "", l1.r_2(7, groupFragment, dialog)).show(dialog.getChildFragmentManager(), "Input")
+            }
+            15 -> {
+                val viewModelLazy = this.`clone` as Lazy<*>
+                // The current playback value must be both a d1_2 and a t1_2, otherwise one of the
+                // two casts throws.
+                val current = (viewModelLazy.value as LiveTvViewModel).playback.current as bi.d1_2
+                val entry = this.`this_receiver` as ChannelEntry
+                val filterUpdate = FilterUpdate(entry, 0L)
+                (current as bi.t1_2).l(filterUpdate)
+                (viewModelLazy.value as LiveTvViewModel).topPane.l(ViewDataBinding5.None)
+                Unit
+            }
+            7 -> {
+                val catchupPlayerFragment = this.`this_receiver` as CatchupPlayerFragment
+                val player = catchupPlayerFragment.player
+
+                // With no player attached yet, the selected ratio is dropped rather than stored
+                // for later.
+                if (player != null) {
+                    val ratio = this.`clone` as AspectRatio
+                    (player.view.ratioState as bi.t1_2).l(ratio)
+                }
+                Unit
+            }
+            27 -> {
+                val vodPlayerFragment = this.`this_receiver` as VodPlayerFragment
+                val player = vodPlayerFragment.player
+
+                // Same rule as the catchup player: the ratio is dropped while the player is null.
+                if (player != null) {
+                    val ratio = this.`clone` as AspectRatio
+                    (player.view.ratioState as bi.t1_2).l(ratio)
+                }
+                Unit
+            }
+            1 -> {
+                val state = this.`clone` as l1.n_2
+
+                // Each entry of the current value is passed to c in iteration order.
+                for (entry in state.f.value as Iterable<l1.j_2>) {
+                    state.c(entry)
+                }
+                Unit
+            }
+            28 -> {
+                (this.`this_receiver` as androidx.fragment.app.t0_2).o.remove(this.`clone` as androidx.fragment.app.y0_2)
+                Unit
+            }
+            2 -> {
+                val registry = (this.`this_receiver` as n2.d_2).a
+                val listener = this.`clone` as n2.b_2
+                synchronized(registry.c) {
+                    // The listener is dropped only if it was present. Teardown runs only when that
+                    // removal empties the set, and both happen under the lock on registry.c, so no
+                    // other holder of that lock can add in between.
+                    if (registry.d.remove(listener) && registry.d.isEmpty()) {
+                        registry.d()
+                    }
+                }
+                Unit
+            }
+            else -> {
+                (this.`this_receiver` as androidx.leanback.widget.i_2).g1.C?.remove(this.`clone` as GroupItem)
+                Unit
+            }
+        }
+
+    /**
+     * Starts a purchase restore on the fragment's lifecycle scope. restoreState must be a Lazy.
+     */
+    private fun restorePurchases(receiver: Any?, restoreState: Any?) {
+        val fragment = receiver as RestorePurchasesFragment
+        // A restore is launched only while none is running, so repeated triggers do not start a
+        // second load. The value must be a non-null Boolean, otherwise the cast throws.
+        if (!(fragment.isRestoring.value as Boolean)) {
+            fragment.lifecycleScope.launch(k0_2.a, block = PurchaseRestoreLoader(fragment, restoreState as Lazy<*>, null))
+        }
+    }
+
+    /**
+     * Forwards the clicked item unchanged to the host's click handler.
+     */
+    private fun performClick(host: Any?, item: Any?) {
+        (host as ChoiceListItems).onClick.invoke(item)
+    }
+}

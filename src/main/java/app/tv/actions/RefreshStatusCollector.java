@@ -1,0 +1,111 @@
+package app.tv.actions;
+
+import fr.nextv.atv.app.TvActivity;
+
+import strings.StringUtils;
+import continuations.Continuation;
+import suspension.CoroutineSuspendState;
+import lambdas.SuspendLambda;
+import viewutils.ViewUtils;
+import content.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import refresh.EpgRefreshUpdate;
+import refresh.PlaylistRefreshUpdate;
+import refresh.RefreshStatus;
+import refresh.RefreshUpdate;
+import messages.ToastMessage;
+
+/**
+ * Collects refresh updates and shows one toast each time a playlist or EPG refresh starts,
+ * finishes or fails.
+ */
+public final class RefreshStatusCollector extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final TvActivity activity;
+
+    public RefreshStatusCollector(TvActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        RefreshStatusCollector refreshStatusCollector = new RefreshStatusCollector(this.activity, continuation);
+        // L$0 carries the update into invokeSuspend, which reads it back as a RefreshUpdate.
+        refreshStatusCollector.L$0 = obj;
+        return refreshStatusCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshStatusCollector) create((RefreshUpdate) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        RefreshUpdate refreshUpdate = (RefreshUpdate) this.L$0;
+        ToastMessage toastMessage;
+        if (refreshUpdate instanceof PlaylistRefreshUpdate) {
+            RefreshStatus status = refreshUpdate.getStatus();
+            switch (status) {
+                // Scheduled updates produce no toast, only Running, Done and Failed do.
+                case Scheduled:
+                    return Unit.INSTANCE;
+                case Running:
+                    // For example, a playlist named "Sports" gives "Refresh for playlist Sports
+                    // has started" with the info icon.
+                    toastMessage = new ToastMessage(StringUtils.concat("Refresh for playlist ", ((PlaylistRefreshUpdate) refreshUpdate).playlist.name, " has started"), new Integer(com.xtreamtv.player.R.drawable.ic_info_outlined));
+                    break;
+                case Done:
+                    toastMessage = new ToastMessage(StringUtils.concat("Refresh for playlist ", ((PlaylistRefreshUpdate) refreshUpdate).playlist.name, " is done"), new Integer(com.xtreamtv.player.R.drawable.ic_check));
+                    break;
+                case Failed:
+                    toastMessage = new ToastMessage(StringUtils.concat("Refresh for playlist ", ((PlaylistRefreshUpdate) refreshUpdate).playlist.name, " has failed"), new Integer(com.xtreamtv.player.R.drawable.ic_error_outlined));
+                    break;
+                // A status outside the four handled values throws, so a new RefreshStatus constant
+                // needs a case here and in the EPG branch.
+                default:
+                    throw new androidx.fragment.app.x_2((Object) null);
+            }
+        } else if (refreshUpdate instanceof EpgRefreshUpdate) {
+            RefreshStatus status = refreshUpdate.getStatus();
+            switch (status) {
+                case Scheduled:
+                    return Unit.INSTANCE;
+                case Running: {
+                    String sourceName = ((EpgRefreshUpdate) refreshUpdate).source.name;
+                    // The EPG message is built from fixed strings only, so it reads the same for
+                    // every source.
+                    toastMessage = new ToastMessage(StringUtils.concat("Refresh EPG", "", " has started"), new Integer(com.xtreamtv.player.R.drawable.ic_info_outlined));
+                    break;
+                }
+                case Done: {
+                    String sourceName = ((EpgRefreshUpdate) refreshUpdate).source.name;
+                    toastMessage = new ToastMessage(StringUtils.concat("Refresh EPG", "", " is done"), new Integer(com.xtreamtv.player.R.drawable.ic_check));
+                    break;
+                }
+                case Failed: {
+                    String sourceName = ((EpgRefreshUpdate) refreshUpdate).source.name;
+                    toastMessage = new ToastMessage(StringUtils.concat("Refresh EPG", "", " has failed"), new Integer(com.xtreamtv.player.R.drawable.ic_error_outlined));
+                    break;
+                }
+                default:
+                    throw new androidx.fragment.app.x_2((Object) null);
+            }
+        } else {
+            // Only playlist and EPG updates are expected, and any other RefreshUpdate subtype
+            // throws.
+            throw new androidx.fragment.app.x_2((Object) null);
+        }
+        // The ToastMessage fields are untyped here, so they are cast back to the String and
+        // drawable id stored above.
+        String str = (String) toastMessage.message;
+        int intValue = ((Number) toastMessage.iconRes).intValue();
+        // Each Running, Done or Failed update reaches this point and shows exactly one toast.
+        ViewUtils.show(new ToastView(this.activity, str, intValue));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.tv.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import fr.nextv.atv.databinding.GridBinding
+
+/**
+ * Same parameters as GridBinding.inflate: inflater, optional parent, attach-to-parent flag.
+ */
+object GridBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, GridBinding> {
+    override fun invoke(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        b: Boolean
+    ): GridBinding = GridBinding.inflate(
+        layoutInflater,
+        viewGroup,
+        b
+    )
+}

@@ -1,0 +1,19 @@
+package app.ui.explorer
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.HorizontalExplorerBinding
+
+/**
+ * Passed where a three-argument inflate function is expected; arguments go straight to
+ * HorizontalExplorerBinding.inflate.
+ */
+object HorizontalExplorerInflater : Function3<LayoutInflater, ViewGroup?, Boolean, HorizontalExplorerBinding> {
+    override operator fun invoke(
+        p0: LayoutInflater,
+        p1: ViewGroup?,
+        p2: Boolean
+    ): app.ui.binding.HorizontalExplorerBinding {
+        return HorizontalExplorerBinding.inflate(p0, p1, p2)
+    }
+}

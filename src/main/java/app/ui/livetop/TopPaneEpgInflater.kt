@@ -1,0 +1,18 @@
+package app.ui.livetop
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.TopPaneEpgBinding
+
+/**
+ * Function object that forwards inflater, parent and attach flag to TopPaneEpgBinding.inflate.
+ */
+object TopPaneEpgInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TopPaneEpgBinding> {
+    override operator fun invoke(
+        p0: LayoutInflater,
+        p1: ViewGroup?,
+        p2: Boolean
+    ): app.ui.binding.TopPaneEpgBinding {
+        return TopPaneEpgBinding.inflate(p0, p1, p2)
+    }
+}

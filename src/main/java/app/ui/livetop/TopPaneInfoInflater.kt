@@ -1,0 +1,19 @@
+package app.ui.livetop
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.TopPaneInfoBinding
+
+/**
+ * Function object forwarding inflater, parent and attach flag to TopPaneInfoBinding.inflate
+ * unchanged.
+ */
+object TopPaneInfoInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TopPaneInfoBinding> {
+    override operator fun invoke(
+        p0: LayoutInflater,
+        p1: ViewGroup?,
+        p2: Boolean
+    ): app.ui.binding.TopPaneInfoBinding {
+        return TopPaneInfoBinding.inflate(p0, p1, p2)
+    }
+}

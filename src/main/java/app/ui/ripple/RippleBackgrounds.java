@@ -1,0 +1,48 @@
+package app.ui.ripple;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.util.TypedValue;
+
+import com.bumptech.glide.g_2;
+import com.xtreamtv.player.R;
+
+import compat.ColorResources;
+
+public abstract class RippleBackgrounds {
+   public static Drawable createRippleDrawable(Context context, int inset) {
+      return buildRippleDrawable(context, inset);
+   }
+
+   private static Drawable buildRippleDrawable(Context context, int inset) {
+      // white oval (shape 1), inset on every side, used as the ripple mask
+      GradientDrawable oval = new GradientDrawable();
+      // -1 is opaque white in ARGB, giving the mask fully opaque pixels.
+      oval.setColor(-1);
+      oval.setShape(1);
+      InsetDrawable mask = new InsetDrawable(oval, inset, inset, inset, inset);
+      // Transparent fallback, used when the theme gives no highlight color.
+      ColorStateList rippleColor = ColorStateList.valueOf(0);
+      TypedValue value = g_2.y0(context, R.attr.colorControlHighlight);
+      ColorStateList highlight;
+      // A nonzero resourceId means the attribute points to a resource, possibly a state list.
+      // Otherwise data holds the color value itself.
+      if (value != null && value.resourceId != 0) {
+         highlight = ColorResources.getColorStateList(context, value.resourceId);
+      } else if (value != null) {
+         highlight = ColorStateList.valueOf(value.data);
+      } else {
+         highlight = null;
+      }
+
+      if (highlight != null) {
+         rippleColor = highlight;
+      }
+
+      return new RippleDrawable(rippleColor, null, mask);
+   }
+}

@@ -1,0 +1,18 @@
+package settings.inflate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import app.ui.binding.SettingsToggleButtonBinding
+
+class SettingsToggleButtonInflater : (LayoutInflater, ViewGroup?, Boolean) -> SettingsToggleButtonBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SettingsToggleButtonBinding =
+        SettingsToggleButtonBinding.inflate(inflater, parent, attachToParent)
+
+    companion object {
+        // A shared, stateless instance; Java callers read it as a plain static field with no
+        // getter.
+        @JvmField
+        val instance = SettingsToggleButtonInflater()
+    }
+}
