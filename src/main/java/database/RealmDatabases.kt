@@ -1,6 +1,5 @@
 package database
 
-import com.bumptech.glide.CollectionHelpers
 import com.bumptech.glide.DataMigration
 
 import fr.nextv.realmdb.tables.RealmCategory
@@ -35,7 +34,7 @@ import realmstore.RealmDatabase
 class RealmDatabases : DatabaseHolder {
     @JvmField
     val epgDatabase: RealmDatabase = RealmDatabase(
-        RealmConfigurationBuilder(CollectionHelpers.singletonSetOf(RealmEpg::class)).apply {
+        RealmConfigurationBuilder(setOf(RealmEpg::class)).apply {
             // Renaming this file makes Realm open a new, empty database, and the old file stays on
             // disk.
             name("XTREAMTV-epg.realm")
@@ -48,7 +47,7 @@ class RealmDatabases : DatabaseHolder {
     @JvmField
     val dataDatabase: RealmDatabase = RealmDatabase(
         RealmConfigurationBuilder(
-            CollectionHelpers.setOfAll(
+            setOf(
                 RealmPlaylist::class,
                 RealmEpgSource::class,
                 RealmCategory::class,

@@ -40,12 +40,13 @@ import java.io.File
 
 import jc.AspectRatio
 
-import kb.ScopedOwner
+import androidx.lifecycle.LifecycleOwner as ScopedOwner
 import kb.LiveTvLoader
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 import app.tv.ui.ChoiceListItems
@@ -63,7 +64,7 @@ import wa.PlayerController
 import wb.VodDetailsFragment
 import wb.VodPlayerLoader
 
-import yh.k0_2
+import kotlinx.coroutines.Dispatchers
 
 // Several small callbacks in one class: the case id selects the callback,
 // the two captured values are interpreted by that callback.
@@ -81,7 +82,7 @@ class DispatchLambda(
         when (`$caseId`) {
             0 -> {
                 val context = this.`this_receiver` as Context
-                val storeName = (this.`clone` as c_2).a
+                val storeName = this.`clone` as String
                 // With a store name of "settings", this resolves to
                 // filesDir/datastore/settings.preferences_pb under the application context.
                 val preferencesPbFileName = storeName + ".preferences_pb"
@@ -178,7 +179,7 @@ class DispatchLambda(
                 val cloudResult = this.`clone` as CloudResult
                 val contentId = cloudResult.id
                 val contentType = ContentMapper.toContentType(cloudResult)
-                com.bumptech.glide.g_2.f0(navController, PlaybackRequest(contentType, contentId))
+                navController.navigate(PlaybackRequest(contentId, contentType))
                 // Returns Unit so that every branch yields a value of type Any.
                 Unit
             }
@@ -195,16 +196,16 @@ class DispatchLambda(
             13 -> {
                 val dialog = this.`this_receiver` as ChannelDetailsDialog
                 val channelSelection = this.`clone` as ChannelSelection
-                dialog.lifecycleScope.launch(k0_2.a, block = ChannelDetailsUpdate(dialog, channelSelection, null))
+                dialog.lifecycleScope.launch(Dispatchers.Default, block = ChannelDetailsUpdate(dialog, channelSelection, null))
                 Unit
             }
             14 -> {
-                (this.`this_receiver` as ScopedOwner).lifecycleScope.launch(k0_2.a, block = LiveTvLoader(this.`clone` as Lazy<*>, null))
+                (this.`this_receiver` as ScopedOwner).lifecycleScope.launch(Dispatchers.Default, block = LiveTvLoader(this.`clone` as Lazy<*>, null))
                 Unit
             }
             24 -> {
                 val vodDialog = this.`this_receiver` as VodDialog
-                vodDialog.lifecycleScope.launch(k0_2.a, block = VodPlayerLoader(vodDialog, this.`clone` as VodPlayAction, null))
+                vodDialog.lifecycleScope.launch(Dispatchers.Default, block = VodPlayerLoader(vodDialog, this.`clone` as VodPlayAction, null))
                 Unit
             }
             12 -> {
@@ -217,13 +218,11 @@ class DispatchLambda(
             }
             15 -> {
                 val viewModelLazy = this.`clone` as Lazy<*>
-                // The current playback value must be both a d1_2 and a t1_2, otherwise one of the
-                // two casts throws.
-                val current = (viewModelLazy.value as LiveTvViewModel).playback.current as bi.d1_2
+                val current = (viewModelLazy.value as LiveTvViewModel).playback.current as MutableStateFlow<FilterUpdate>
                 val entry = this.`this_receiver` as ChannelEntry
                 val filterUpdate = FilterUpdate(entry, 0L)
-                (current as bi.t1_2).l(filterUpdate)
-                (viewModelLazy.value as LiveTvViewModel).topPane.l(ViewDataBinding5.None)
+                current.value = filterUpdate
+                (viewModelLazy.value as LiveTvViewModel).topPane.value = ViewDataBinding5.None
                 Unit
             }
             7 -> {
@@ -234,7 +233,7 @@ class DispatchLambda(
                 // for later.
                 if (player != null) {
                     val ratio = this.`clone` as AspectRatio
-                    (player.view.ratioState as bi.t1_2).l(ratio)
+                    (player.view.ratioState as MutableStateFlow<AspectRatio>).value = ratio
                 }
                 Unit
             }
@@ -245,21 +244,21 @@ class DispatchLambda(
                 // Same rule as the catchup player: the ratio is dropped while the player is null.
                 if (player != null) {
                     val ratio = this.`clone` as AspectRatio
-                    (player.view.ratioState as bi.t1_2).l(ratio)
+                    (player.view.ratioState as MutableStateFlow<AspectRatio>).value = ratio
                 }
                 Unit
             }
             1 -> {
-                val state = this.`clone` as l1.n_2
+                val state = this.`clone` as androidx.navigation.NavigatorState
 
-                // Each entry of the current value is passed to c in iteration order.
-                for (entry in state.f.value as Iterable<l1.j_2>) {
-                    state.c(entry)
+                // Each entry of the current value is passed to markTransitionComplete in iteration order.
+                for (entry in state.transitionsInProgress.value) {
+                    state.markTransitionComplete(entry)
                 }
                 Unit
             }
             28 -> {
-                (this.`this_receiver` as androidx.fragment.app.t0_2).o.remove(this.`clone` as androidx.fragment.app.y0_2)
+                (this.`this_receiver` as androidx.fragment.app.FragmentManager).removeFragmentOnAttachListener(this.`clone` as androidx.fragment.app.FragmentOnAttachListener)
                 Unit
             }
             2 -> {
@@ -276,7 +275,7 @@ class DispatchLambda(
                 Unit
             }
             else -> {
-                (this.`this_receiver` as androidx.leanback.widget.i_2).g1.C?.remove(this.`clone` as GroupItem)
+                (this.`this_receiver` as androidx.leanback.widget.BaseGridView).removeOnChildViewHolderSelectedListener(this.`clone` as GroupItem)
                 Unit
             }
         }
@@ -289,7 +288,7 @@ class DispatchLambda(
         // A restore is launched only while none is running, so repeated triggers do not start a
         // second load. The value must be a non-null Boolean, otherwise the cast throws.
         if (!(fragment.isRestoring.value as Boolean)) {
-            fragment.lifecycleScope.launch(k0_2.a, block = PurchaseRestoreLoader(fragment, restoreState as Lazy<*>, null))
+            fragment.lifecycleScope.launch(Dispatchers.Default, block = PurchaseRestoreLoader(fragment, restoreState as Lazy<*>, null))
         }
     }
 

@@ -2,7 +2,7 @@ package app.replay
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.DialogTimePickerBinding
+import app.ui.binding.RecordingFormBindingBase as DialogTimePickerBinding
 
 /**
  * Delegates to the generated inflate so this object passes as an inflate function.

@@ -3,7 +3,7 @@ package settings.inflate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import app.ui.binding.SettingsInputButtonBinding
+import app.ui.binding.SettingsActionButtonBinding as SettingsInputButtonBinding
 
 /**
  * When attachToParent is true, the inflated view is added to parent; otherwise parent only

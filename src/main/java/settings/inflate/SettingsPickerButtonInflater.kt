@@ -3,7 +3,7 @@ package settings.inflate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import app.ui.binding.SettingsPickerButtonBinding
+import app.ui.binding.SettingsActionButtonBinding as SettingsPickerButtonBinding
 
 class SettingsPickerButtonInflater : (LayoutInflater, ViewGroup?, Boolean) -> SettingsPickerButtonBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SettingsPickerButtonBinding =

@@ -3,7 +3,7 @@ package settings.inflate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import app.ui.binding.SettingsSliderButtonBinding
+import app.ui.binding.SettingsActionButtonBinding as SettingsSliderButtonBinding
 
 /**
  * Matches the generated binding's inflate signature, so it can be passed wherever that factory is

@@ -3,7 +3,7 @@ package settings.inflate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import app.ui.binding.SettingsToggleButtonBinding
+import app.ui.binding.SettingsActionButtonBinding as SettingsToggleButtonBinding
 
 class SettingsToggleButtonInflater : (LayoutInflater, ViewGroup?, Boolean) -> SettingsToggleButtonBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SettingsToggleButtonBinding =

@@ -1,12 +1,12 @@
 package app.tv.actions;
 
-import websocket.WebSocketSession;
-import continuations.Continuation;
-import suspension.CoroutineSuspendState;
-import lambdas.SuspendLambda;
-import content.CloudResult;
-import content.CoroutineUtils;
-import content.ContentType;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ic.CloudResult;
+import kotlin.ResultKt;
+import entities.ContentType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import logging.AppLogger;
@@ -32,7 +32,7 @@ public final class CloudErrorHandler extends SuspendLambda implements Function3 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0: {
-                WebSocketSession webSocketSession = (WebSocketSession) obj;
+                FlowCollector webSocketSession = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
                 Continuation continuation = (Continuation) obj3;
                 CloudErrorHandler cloudErrorHandler = new CloudErrorHandler(0, continuation);
@@ -54,15 +54,15 @@ public final class CloudErrorHandler extends SuspendLambda implements Function3 
     public final Object invokeSuspend(Object obj) {
         switch (this.classId) {
             case 0:
-                CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // The received throwable goes to the logger and is not rethrown, so the websocket
                 // flow sees a normal completion.
-                com.bumptech.glide.e_2.B0(AppLogger.logger, null, "XTREAMTVCloudUtils websocket received an error", (Throwable) this.L$0, 1);
+                AppLogger.logger.e(null, "XTREAMTVCloudUtils websocket received an error", (Throwable) this.L$0);
                 return Unit.INSTANCE;
             default:
-                CoroutineSuspendState coroutineSuspendState2 = CoroutineSuspendState.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutineSuspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Returns the stored result unchanged, whatever the content type was.
                 return (CloudResult) this.L$0;
         }

@@ -1,26 +1,27 @@
 package app.tv.actions;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.NavOptionsBuilderKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import fr.nextv.atv.app.TvActivity;
 
 import content.ContentItem;
-import content.ContentType;
+import entities.ContentType;
 import content.LoadingState;
 import content.MoviesContent;
 import content.SeriesContent;
 import content.UnknownContent;
-import content.CoroutineUtils;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
-import suspension.CoroutineSuspendState;
-import lambdas.SuspendLambda;
-import viewutils.ViewUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.core.app.ActivityCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import logging.AppLogger;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns one content item into a playback request and navigates to it through
@@ -51,8 +52,8 @@ public final class PlayContentCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ContentItem contentItem = this.content;
         // A LoadingState item has nothing to play yet, so the body returns without navigating.
         if (contentItem instanceof LoadingState) {
@@ -60,24 +61,24 @@ public final class PlayContentCoroutine extends SuspendLambda implements Functio
         }
         PlaybackRequest playbackRequest;
         if (contentItem instanceof SeriesContent) {
-            playbackRequest = new PlaybackRequest(contentItem.getId(), ContentType.Series, true);
+            playbackRequest = new PlaybackRequest(contentItem.getId(), ContentType.SERIES, true);
         } else {
             if (!(contentItem instanceof MoviesContent)) {
                 // UnknownContent is skipped silently, but any other unhandled subtype throws, so a
                 // new ContentItem subtype needs its own branch here.
                 if (!(contentItem instanceof UnknownContent)) {
-                    throw new androidx.fragment.app.x_2((Object) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             }
-            playbackRequest = new PlaybackRequest(contentItem.getId(), ContentType.Movies, true);
+            playbackRequest = new PlaybackRequest(contentItem.getId(), ContentType.MOVIES, true);
         }
         // Navigation failures are logged and not rethrown, so the coroutine still completes with
         // Unit.
         try {
-            com.bumptech.glide.g_2.e0(((NavHostFragment) ((FragmentContainerView) ViewUtils.findView(this.activity, com.xtreamtv.player.R.id.nav_host)).getFragment()).Y(), playbackRequest, PlaybackNavOptions.INSTANCE);
+            ((NavHostFragment) ((FragmentContainerView) ActivityCompat.requireViewById(this.activity, com.xtreamtv.player.R.id.nav_host)).getFragment()).getNavController().navigate(playbackRequest, NavOptionsBuilderKt.navOptions(PlaybackNavOptions.INSTANCE));
         } catch (Throwable th) {
-            com.bumptech.glide.e_2.B0(AppLogger.logger, null, null, th, 3);
+            AppLogger.logger.e(null, null, th);
         }
         return Unit.INSTANCE;
     }

@@ -2,19 +2,18 @@ package app.tv.actions;
 
 import fr.nextv.atv.app.TvActivity;
 
-import strings.StringUtils;
-import continuations.Continuation;
-import suspension.CoroutineSuspendState;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewutils.ViewUtils;
-import content.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import refresh.EpgRefreshUpdate;
 import refresh.PlaylistRefreshUpdate;
 import refresh.RefreshStatus;
 import refresh.RefreshUpdate;
-import messages.ToastMessage;
+import kotlin.Pair;
 
 /**
  * Collects refresh updates and shows one toast each time a playlist or EPG refresh starts,
@@ -44,10 +43,10 @@ public final class RefreshStatusCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         RefreshUpdate refreshUpdate = (RefreshUpdate) this.L$0;
-        ToastMessage toastMessage;
+        Pair toastMessage;
         if (refreshUpdate instanceof PlaylistRefreshUpdate) {
             RefreshStatus status = refreshUpdate.getStatus();
             switch (status) {
@@ -57,18 +56,18 @@ public final class RefreshStatusCollector extends SuspendLambda implements Funct
                 case Running:
                     // For example, a playlist named "Sports" gives "Refresh for playlist Sports
                     // has started" with the info icon.
-                    toastMessage = new ToastMessage(StringUtils.concat("Refresh for playlist ", ((PlaylistRefreshUpdate) refreshUpdate).playlist.name, " has started"), new Integer(com.xtreamtv.player.R.drawable.ic_info_outlined));
+                    toastMessage = new Pair("Refresh for playlist " + ((PlaylistRefreshUpdate) refreshUpdate).playlist.name + " has started", new Integer(com.xtreamtv.player.R.drawable.ic_info_outlined));
                     break;
                 case Done:
-                    toastMessage = new ToastMessage(StringUtils.concat("Refresh for playlist ", ((PlaylistRefreshUpdate) refreshUpdate).playlist.name, " is done"), new Integer(com.xtreamtv.player.R.drawable.ic_check));
+                    toastMessage = new Pair("Refresh for playlist " + ((PlaylistRefreshUpdate) refreshUpdate).playlist.name + " is done", new Integer(com.xtreamtv.player.R.drawable.ic_check));
                     break;
                 case Failed:
-                    toastMessage = new ToastMessage(StringUtils.concat("Refresh for playlist ", ((PlaylistRefreshUpdate) refreshUpdate).playlist.name, " has failed"), new Integer(com.xtreamtv.player.R.drawable.ic_error_outlined));
+                    toastMessage = new Pair("Refresh for playlist " + ((PlaylistRefreshUpdate) refreshUpdate).playlist.name + " has failed", new Integer(com.xtreamtv.player.R.drawable.ic_error_outlined));
                     break;
                 // A status outside the four handled values throws, so a new RefreshStatus constant
                 // needs a case here and in the EPG branch.
                 default:
-                    throw new androidx.fragment.app.x_2((Object) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else if (refreshUpdate instanceof EpgRefreshUpdate) {
             RefreshStatus status = refreshUpdate.getStatus();
@@ -79,31 +78,31 @@ public final class RefreshStatusCollector extends SuspendLambda implements Funct
                     String sourceName = ((EpgRefreshUpdate) refreshUpdate).source.name;
                     // The EPG message is built from fixed strings only, so it reads the same for
                     // every source.
-                    toastMessage = new ToastMessage(StringUtils.concat("Refresh EPG", "", " has started"), new Integer(com.xtreamtv.player.R.drawable.ic_info_outlined));
+                    toastMessage = new Pair("Refresh EPG" + "" + " has started", new Integer(com.xtreamtv.player.R.drawable.ic_info_outlined));
                     break;
                 }
                 case Done: {
                     String sourceName = ((EpgRefreshUpdate) refreshUpdate).source.name;
-                    toastMessage = new ToastMessage(StringUtils.concat("Refresh EPG", "", " is done"), new Integer(com.xtreamtv.player.R.drawable.ic_check));
+                    toastMessage = new Pair("Refresh EPG" + "" + " is done", new Integer(com.xtreamtv.player.R.drawable.ic_check));
                     break;
                 }
                 case Failed: {
                     String sourceName = ((EpgRefreshUpdate) refreshUpdate).source.name;
-                    toastMessage = new ToastMessage(StringUtils.concat("Refresh EPG", "", " has failed"), new Integer(com.xtreamtv.player.R.drawable.ic_error_outlined));
+                    toastMessage = new Pair("Refresh EPG" + "" + " has failed", new Integer(com.xtreamtv.player.R.drawable.ic_error_outlined));
                     break;
                 }
                 default:
-                    throw new androidx.fragment.app.x_2((Object) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             // Only playlist and EPG updates are expected, and any other RefreshUpdate subtype
             // throws.
-            throw new androidx.fragment.app.x_2((Object) null);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        // The ToastMessage fields are untyped here, so they are cast back to the String and
+        // The Pair fields are untyped here, so they are cast back to the String and
         // drawable id stored above.
-        String str = (String) toastMessage.message;
-        int intValue = ((Number) toastMessage.iconRes).intValue();
+        String str = (String) toastMessage.getFirst();
+        int intValue = ((Number) toastMessage.getSecond()).intValue();
         // Each Running, Done or Failed update reaches this point and shows exactly one toast.
         ViewUtils.show(new ToastView(this.activity, str, intValue));
         return Unit.INSTANCE;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import fr.nextv.atv.app.TvActivity;
 
-import continuations.Continuation;
-import suspension.CoroutineSuspendState;
-import lambdas.SuspendLambda;
-import viewutils.ViewUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.core.app.ActivityCompat;
 import animation.ToastStartAction;
-import content.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,21 +37,21 @@ public final class ToastAnimation extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ToastAnimation) create((scope.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastAnimation) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         TvActivity activity = this.activity;
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Any failure here, such as a missing view or a wrong cast, is swallowed so the toast
         // never crashes the activity.
         try {
-            View findView = ViewUtils.findView(activity, com.xtreamtv.player.R.id.customToast);
-            TextView textView = (TextView) ViewUtils.findView(activity, com.xtreamtv.player.R.id.toastTitle);
-            TextView textView2 = (TextView) ViewUtils.findView(activity, com.xtreamtv.player.R.id.toastBody);
-            ImageView imageView = (ImageView) ViewUtils.findView(activity, com.xtreamtv.player.R.id.toastIcon);
+            View findView = ActivityCompat.requireViewById(activity, com.xtreamtv.player.R.id.customToast);
+            TextView textView = (TextView) ActivityCompat.requireViewById(activity, com.xtreamtv.player.R.id.toastTitle);
+            TextView textView2 = (TextView) ActivityCompat.requireViewById(activity, com.xtreamtv.player.R.id.toastBody);
+            ImageView imageView = (ImageView) ActivityCompat.requireViewById(activity, com.xtreamtv.player.R.id.toastIcon);
             ViewPropertyAnimator duration = findView.animate().setDuration(250L);
             ToastInfo currentToast = this.toast;
             // Showing animates over 250 ms to scale 1.0 and alpha 1.0. Hiding animates to scale

@@ -3,7 +3,7 @@ package app.tv.ui
 import android.os.Build
 import callbacks.ItemCallback
 import com.xtreamtv.player.R
-import di.inject
+import org.koin.android.ext.android.inject
 import entities.ContentType
 import java.io.Serializable
 import repositories.LiveResolver

@@ -1,15 +1,22 @@
 package app.tv.ui
 
+import androidx.navigation.fragment.findNavController
 import com.xtreamtv.player.R
-import selection.SelectionCallback
+import app.dispatch.DispatchLambda as SelectionCallback
 
 /**
  * value must be assigned before getItems runs, or reading the lateinit throws.
  */
 class ChoiceListItems : SettingsPage() {
 
-    lateinit var value: ChoiceItem
+    lateinit var value: ChoiceItem<Any?>
     var labelProvider: ((Any?) -> String)? = null
+
+    /** Stores the chosen option through the item's setter and goes back. */
+    val onClick: (Any?) -> Unit = { option ->
+        value.onSelected(option)
+        findNavController().popBackStack()
+    }
 
     override suspend fun getItems(): List<SettingsItem> {
         val list = ArrayList<SettingsItem>()

@@ -2,7 +2,7 @@ package app.tv.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import fr.nextv.atv.databinding.GridBinding
+import app.ui.binding.GridBaseBinding as GridBinding
 
 /**
  * Same parameters as GridBinding.inflate: inflater, optional parent, attach-to-parent flag.

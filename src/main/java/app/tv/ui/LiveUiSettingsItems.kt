@@ -1,9 +1,9 @@
 package app.tv.ui
 
 import com.xtreamtv.player.R
-import di.inject
+import org.koin.android.ext.android.inject
 import formats.Formatters
-import labels.PageFormatter
+import app.ui.format.DurationTextMapper as PageFormatter
 import prefs.Preferences
 import ui.keyLabel
 

@@ -1,7 +1,7 @@
 package app.tv.ui
 
 import com.xtreamtv.player.R
-import di.inject
+import org.koin.android.ext.android.inject
 import prefs.Preferences
 
 /**

@@ -29,7 +29,7 @@ public abstract class CaptionCardBinding extends ViewDataBinding {
     }
 
     public static CaptionCardBinding inflateCaptionCard(final LayoutInflater inflater, final ViewGroup viewGroup, final boolean b) {
-        final DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        final DataBinderMapperImpl mapper = ViewDataBinding.sMapper;
         return (CaptionCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.caption_card, viewGroup, b, null);
     }
 }

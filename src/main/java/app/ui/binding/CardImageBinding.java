@@ -19,7 +19,7 @@ public final class CardImageBinding extends CardImageBindingBase {
 
     public CardImageBinding(View rootElement) {
         // Size 5 is the root plus the four mapped views.
-        Object[] objArr = androidx.databinding.e_2.l0(rootElement, 5, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 5, null, viewIdMap);
         MaterialCardView materialCardView = (MaterialCardView) objArr[1];
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[2];
         MaterialTextView materialTextView = (MaterialTextView) objArr[4];
@@ -29,30 +29,30 @@ public final class CardImageBinding extends CardImageBindingBase {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         rootElement.setTag(R.id.dataBinding, this);
-        // Flag 1 marks the binding dirty, and e0 later resets it to 0.
-        j0();
+        // Flag 1 marks the binding dirty, and executeBindings later resets it to 0.
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 
     static {

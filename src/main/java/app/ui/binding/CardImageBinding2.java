@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.xtreamtv.player.R;
 
-public final class CardImageBinding2 extends CardImageBinding2Base {
+public final class CardImageBinding2 extends CaptionCardBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags = -1L;
 

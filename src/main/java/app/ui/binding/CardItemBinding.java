@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.xtreamtv.player.R;
 
-public final class CardItemBinding extends CardBindingBase {
+public final class CardItemBinding extends CaptionCardBinding {
    public static final SparseIntArray VIEW_IDS;
    public long mDirtyFlags = -1L;
 
@@ -23,25 +23,25 @@ public final class CardItemBinding extends CardBindingBase {
    }
 
    public CardItemBinding(View root) {
-      Object[] views = androidx.databinding.e_2.l0(root, 4, null, VIEW_IDS);
+      Object[] views = androidx.databinding.ViewDataBinding.l0(root, 4, null, VIEW_IDS);
       MaterialCardView card = (MaterialCardView)views[1];
       // Here the root comes first and the trailing argument is null. Keep this order matching
-      // CardBindingBase.
+      // CaptionCardBinding.
       super(root, (AppCompatImageView)views[2], card, (MaterialTextView)views[3], null);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.j0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void e0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -52,11 +52,11 @@ public final class CardItemBinding extends CardBindingBase {
    }
 
    @Override
-   public final void j0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.m0();
+      this.requestRebind();
    }
 }

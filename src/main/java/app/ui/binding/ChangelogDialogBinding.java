@@ -27,7 +27,7 @@ public final class ChangelogDialogBinding extends DialogBindingBase {
    }
 
    public ChangelogDialogBinding(View root) {
-      Object[] views = androidx.databinding.e_2.l0(root, 7, null, VIEW_IDS);
+      Object[] views = androidx.databinding.ViewDataBinding.l0(root, 7, null, VIEW_IDS);
       ElevatedButton cancel = (ElevatedButton)views[6];
       MaterialTextView changelog = (MaterialTextView)views[4];
       MaterialTextView title = (MaterialTextView)views[1];
@@ -36,19 +36,19 @@ public final class ChangelogDialogBinding extends DialogBindingBase {
       super(null, root, cancel, changelog, (ScrollView)views[3], (ElevatedButton)views[5], (MaterialTextView)views[2]);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       root.setTag(com.xtreamtv.player.R.id.dataBinding, this);
-      // Called last, so the views handed to super are set before m0 runs.
-      this.j0();
+      // Called last, so the views handed to super are set before requestRebind runs.
+      this.invalidateAll();
    }
 
    @Override
-   public final void e0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -59,11 +59,11 @@ public final class ChangelogDialogBinding extends DialogBindingBase {
    }
 
    @Override
-   public final void j0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.m0();
+      this.requestRebind();
    }
 }

@@ -18,7 +18,7 @@ public final class ChannelGroupsBinding extends ChannelGroupsBindingBase {
 
     public ChannelGroupsBinding(View rootElement) {
         // Size 3 is the root plus the groups and channels grids.
-        Object[] objArr = androidx.databinding.e_2.l0(rootElement, 3, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 3, null, viewIdMap);
         HorizontalGrid horizontalGrid = (HorizontalGrid) objArr[2];
         HorizontalGrid horizontalGrid2 = (HorizontalGrid) objArr[1];
         // The channels grid at index 2 is passed before the groups grid at index 1.
@@ -26,30 +26,30 @@ public final class ChannelGroupsBinding extends ChannelGroupsBindingBase {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         rootElement.setTag(R.id.dataBinding, this);
-        // Sets the dirty flag to 1 and then calls m0.
-        j0();
+        // Sets the dirty flag to 1 and then calls requestRebind.
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 
     static {

@@ -22,7 +22,7 @@ public final class ChannelInfoBinding extends ChannelInfoBindingBase {
 
     public ChannelInfoBinding(View rootElement) {
         // Size 9 is the root plus the eight ids in viewIdMap, so adding a view means raising it.
-        Object[] objArr = androidx.databinding.e_2.l0(rootElement, 9, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 9, null, viewIdMap);
         HorizontalGrid horizontalGrid = (HorizontalGrid) objArr[6];
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[3];
         MaterialCardView materialCardView = (MaterialCardView) objArr[1];
@@ -38,30 +38,30 @@ public final class ChannelInfoBinding extends ChannelInfoBindingBase {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         rootElement.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
-        // The flag is written under the same lock that e0 and h0 use.
+    public final void invalidateAll() {
+        // The flag is written under the same lock that executeBindings and hasPendingBindings use.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 
     static {

@@ -14,7 +14,7 @@ import fr.nextv.atv.ui.views.VerticalGrid;
 public final class DividerRowBinding extends DividerRowBindingBase {
    public static final SparseIntArray VIEW_IDS;
    /**
-    * Starts with every bit set, so h0 reports pending work until e0 clears it.
+    * Starts with every bit set, so hasPendingBindings reports pending work until executeBindings clears it.
     */
    public long mDirtyFlags = -1L;
 
@@ -28,26 +28,26 @@ public final class DividerRowBinding extends DividerRowBindingBase {
    }
 
    public DividerRowBinding(View root) {
-      Object[] views = androidx.databinding.e_2.l0(root, 5, null, VIEW_IDS);
+      Object[] views = androidx.databinding.ViewDataBinding.l0(root, 5, null, VIEW_IDS);
       MaterialDivider divider = (MaterialDivider)views[2];
       VerticalGrid leading = (VerticalGrid)views[3];
       MaterialTextView title = (MaterialTextView)views[1];
       super(null, root, leading, (VerticalGrid)views[4]);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       root.setTag(com.xtreamtv.player.R.id.dataBinding, this);
-      // Called last, so the views handed to super are set before m0 runs.
-      this.j0();
+      // Called last, so the views handed to super are set before requestRebind runs.
+      this.invalidateAll();
    }
 
    @Override
-   public final void e0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -58,11 +58,11 @@ public final class DividerRowBinding extends DividerRowBindingBase {
    }
 
    @Override
-   public final void j0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.m0();
+      this.requestRebind();
    }
 }

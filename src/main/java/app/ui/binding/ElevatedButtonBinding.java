@@ -37,7 +37,7 @@ public abstract class ElevatedButtonBinding extends ViewDataBinding {
      * Inflates R.layout.elevated_button; attach decides whether the result is added to viewGroup.
      */
     public static ElevatedButtonBinding inflateElevatedButton(final LayoutInflater inflater, final ViewGroup viewGroup, final boolean attach) {
-        final DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        final DataBinderMapperImpl mapper = ViewDataBinding.sMapper;
         return (ElevatedButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.elevated_button, viewGroup, attach, null);
     }
 }

@@ -22,24 +22,24 @@ public final class EmptyStateBinding extends EmptyStateBindingBase {
    }
 
    public EmptyStateBinding(View root) {
-      Object[] views = androidx.databinding.e_2.l0(root, 3, null, VIEW_IDS);
+      Object[] views = androidx.databinding.ViewDataBinding.l0(root, 3, null, VIEW_IDS);
       MaterialTextView emptyState = (MaterialTextView)views[1];
       super(null, root, emptyState, (HorizontalGrid)views[2]);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       // Stores this binding on the root view under the dataBinding key.
       root.setTag(R.id.dataBinding, this);
-      this.j0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void e0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -50,11 +50,11 @@ public final class EmptyStateBinding extends EmptyStateBindingBase {
    }
 
    @Override
-   public final void j0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.m0();
+      this.requestRebind();
    }
 }

@@ -20,7 +20,7 @@ public final class EpgCardBinding extends EpgCardBindingBase {
 
     public EpgCardBinding(View rootElement) {
         // Size 7 is the root plus the six ids in viewIdMap.
-        Object[] objArr = androidx.databinding.e_2.l0(rootElement, 7, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 7, null, viewIdMap);
         MaterialCardView materialCardView = (MaterialCardView) objArr[2];
         MaterialTextView materialTextView = (MaterialTextView) objArr[3];
         MaterialTextView materialTextView2 = (MaterialTextView) objArr[1];
@@ -34,30 +34,30 @@ public final class EpgCardBinding extends EpgCardBindingBase {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         rootElement.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
-        // All flag access locks on this binding, so e0, h0 and j0 see one consistent value.
+    public final void executeBindings() {
+        // All flag access locks on this binding, so executeBindings, hasPendingBindings and invalidateAll see one consistent value.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 
     static {

@@ -23,24 +23,24 @@ public final class GridDialogBinding extends GridBindingBase {
    }
 
    public GridDialogBinding(View root) {
-      Object[] views = androidx.databinding.e_2.l0(root, 4, null, VIEW_IDS);
+      Object[] views = androidx.databinding.ViewDataBinding.l0(root, 4, null, VIEW_IDS);
       // The root layout at slot 0 is also handed to the base class, in the position between grid
       // and submit.
       super(null, root, (ElevatedButton)views[3], (VerticalGridView)views[1], (ConstraintLayout)views[0], (ElevatedButton)views[2]);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.j0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void e0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -51,11 +51,11 @@ public final class GridDialogBinding extends GridBindingBase {
    }
 
    @Override
-   public final void j0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.m0();
+      this.requestRebind();
    }
 }

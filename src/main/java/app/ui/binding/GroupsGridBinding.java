@@ -18,44 +18,44 @@ public final class GroupsGridBinding extends GroupsGridBindingBase {
 
     public GroupsGridBinding(View rootElement) {
         // Size 5 is the root plus the four ids in viewIdMap.
-        Object[] bindings = androidx.databinding.e_2.l0(rootElement, 5, null, viewIdMap);
+        Object[] bindings = androidx.databinding.ViewDataBinding.l0(rootElement, 5, null, viewIdMap);
         VerticalGrid verticalGrid = (VerticalGrid) bindings[3];
         MaterialTextView materialTextView = (MaterialTextView) bindings[4];
         VerticalGrid verticalGrid2 = (VerticalGrid) bindings[2];
         Object object = bindings[1];
         // The header at index 1 may be absent and is bound only when present.
         if (object != null) {
-            BindingUtils.bind((View) object);
+            HeaderBinding.bind((View) object);
         }
         FocusSearchConstraintLayout focusSearchConstraintLayout = (FocusSearchConstraintLayout) bindings[0];
         // Only the groups grid at index 2 and the root layout are passed to the base.
         super(null, rootElement, verticalGrid2, focusSearchConstraintLayout);
         ((FocusSearchConstraintLayout) rootLayout).setTag(null);
         rootElement.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
-        // Sets flag 1 under the lock before m0 runs, so h0 reports pending changes.
+    public final void invalidateAll() {
+        // Sets flag 1 under the lock before requestRebind runs, so hasPendingBindings reports pending changes.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 
     static {

@@ -20,7 +20,7 @@ public final class RecordingFormBinding extends RecordingFormBindingBase {
 
     public RecordingFormBinding(View rootElement) {
         // Size 6 is the root plus the five ids in viewIdMap.
-        Object[] objArr = androidx.databinding.e_2.l0(rootElement, 6, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 6, null, viewIdMap);
         SliderButton sliderButton = (SliderButton) objArr[2];
         SliderButton sliderButton2 = (SliderButton) objArr[4];
         SliderButton sliderButton3 = (SliderButton) objArr[3];
@@ -32,29 +32,29 @@ public final class RecordingFormBinding extends RecordingFormBindingBase {
         constraintLayout.setTag(null);
         // The dataBinding tag comes from the app R class because the imported R is Firebase's.
         rootElement.setTag(com.xtreamtv.player.R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 
     static {

@@ -16,7 +16,7 @@ public final class SeasonBinding extends SeasonBindingBase {
 
     public SeasonBinding(View rootElement) {
         // Size 3 is the card plus the season and episode count views.
-        Object[] objArr = androidx.databinding.e_2.l0(rootElement, 3, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 3, null, viewIdMap);
         MaterialTextView materialTextView = (MaterialTextView) objArr[2];
         MaterialCardView materialCardView = (MaterialCardView) objArr[0];
         MaterialTextView materialTextView2 = (MaterialTextView) objArr[1];
@@ -26,29 +26,29 @@ public final class SeasonBinding extends SeasonBindingBase {
         // Clears the card's own tag before the root is tagged with this binding.
         card.setTag(null);
         rootElement.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 
     static {

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.google.android.material.textview.MaterialTextView;
 import com.xtreamtv.player.R;
 
-import viewbinding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding, not data binding: the settings_header layout is a single MaterialTextView
  * serving as both root and header text.
  */
-public final class SettingsHeaderBinding implements ViewRootProvider {
+public final class SettingsHeaderBinding implements ViewBinding {
     public final MaterialTextView rootText;
     public final MaterialTextView headerText;
 

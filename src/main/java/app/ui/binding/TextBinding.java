@@ -16,7 +16,7 @@ public final class TextBinding extends TextBindingBase {
     public long mDirtyFlags = -1;
 
     public TextBinding(View rootElement) {
-        Object[] objArr = androidx.databinding.e_2.l0(rootElement, 2, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 2, null, viewIdMap);
         MaterialTextView materialTextView = (MaterialTextView) objArr[1];
         super(null, rootElement, materialTextView);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
@@ -24,30 +24,30 @@ public final class TextBinding extends TextBindingBase {
         // The dataBinding tag uses the app R class, while the text id uses the imported Firebase
         // R.
         rootElement.setTag(com.xtreamtv.player.R.id.dataBinding, this);
-        // Sets the dirty flag to 1 and calls m0 once the tags are in place.
-        j0();
+        // Sets the dirty flag to 1 and calls requestRebind once the tags are in place.
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 
     static {

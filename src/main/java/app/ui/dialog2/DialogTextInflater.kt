@@ -2,7 +2,7 @@ package app.ui.dialog2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.DialogTextBinding
+import app.ui.binding.MessageDialogBindingBase as DialogTextBinding
 
 /**
  * Singleton that can be passed wherever a (LayoutInflater, ViewGroup?, Boolean) binding factory is

@@ -2,7 +2,7 @@ package app.ui.explorer
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.RegularChannelCardBinding
+import app.ui.binding.LogoCardBindingBase as RegularChannelCardBinding
 
 /**
  * Supplies RegularChannelCardBinding.inflate as a function object, forwarding inflater, parent and
@@ -13,7 +13,7 @@ object ChannelCardInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Regu
         p0: LayoutInflater,
         p1: ViewGroup?,
         p2: Boolean
-    ): app.ui.binding.RegularChannelCardBinding {
+    ): RegularChannelCardBinding {
         return RegularChannelCardBinding.inflate(p0, p1, p2)
     }
 }

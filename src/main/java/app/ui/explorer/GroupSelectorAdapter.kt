@@ -39,7 +39,7 @@ class GroupSelectorAdapter(selectedGroup: MutableStateFlow<ChannelGroup>) :
 					setCardBackgroundColor(ContextCompat.getColorStateList(context, R.color.caption_card_bg))
 					radius = 50f
 				}
-				subtitle.isGone = true
+				subtitleText.isGone = true
 				trailingImage.isGone = true
 				leadingImage.apply {
 					setImageResource(R.drawable.ic_check)
@@ -63,7 +63,7 @@ class GroupSelectorAdapter(selectedGroup: MutableStateFlow<ChannelGroup>) :
 	 * Special groups show localized labels, category and custom groups show their tag as is.
 	 */
 	override fun BindingViewHolder<ElevatedButtonBinding>.bind(value: ChannelGroup) {
-		binding.title.text = when (value) {
+		binding.titleText.text = when (value) {
 			is CategoryGroup -> value.tag
 			is SpecialGroup -> when (value.value) {
 				SpecialGroupType.Favorites -> getString(R.string.my_watchlist)

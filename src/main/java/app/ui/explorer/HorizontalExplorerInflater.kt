@@ -2,7 +2,7 @@ package app.ui.explorer
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.HorizontalExplorerBinding
+import app.ui.binding.ChannelGroupsBindingBase as HorizontalExplorerBinding
 
 /**
  * Passed where a three-argument inflate function is expected; arguments go straight to
@@ -13,7 +13,7 @@ object HorizontalExplorerInflater : Function3<LayoutInflater, ViewGroup?, Boolea
         p0: LayoutInflater,
         p1: ViewGroup?,
         p2: Boolean
-    ): app.ui.binding.HorizontalExplorerBinding {
+    ): HorizontalExplorerBinding {
         return HorizontalExplorerBinding.inflate(p0, p1, p2)
     }
 }

@@ -2,7 +2,7 @@ package app.ui.filter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.FragmentFilterCategoriesBinding
+import app.ui.binding.GridBaseBinding as FragmentFilterCategoriesBinding
 
 object FilterCategoriesBindingInflater {
     /**

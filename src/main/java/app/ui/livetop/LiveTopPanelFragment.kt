@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import androidx.activity.OnBackPressedCallback
 import app.ui.base.BindingFragment
 import app.ui.base.doOnFocusChange
-import app.ui.binding.FragmentLiveTopPanelBinding
+import app.ui.binding.TabsBaseBinding as FragmentLiveTopPanelBinding
 import app.ui.tabs.TabItem
 import com.xtreamtv.player.R
 import kotlinx.coroutines.CoroutineScope

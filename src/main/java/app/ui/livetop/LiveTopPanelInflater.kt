@@ -2,7 +2,7 @@ package app.ui.livetop
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.FragmentLiveTopPanelBinding
+import app.ui.binding.TabsBaseBinding as FragmentLiveTopPanelBinding
 
 /**
  * Given to BindingFragment so LiveTopPanelFragment inflates FragmentLiveTopPanelBinding; arguments
@@ -13,7 +13,7 @@ object LiveTopPanelInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Fra
         p0: LayoutInflater,
         p1: ViewGroup?,
         p2: Boolean
-    ): app.ui.binding.FragmentLiveTopPanelBinding {
+    ): FragmentLiveTopPanelBinding {
         return FragmentLiveTopPanelBinding.inflate(p0, p1, p2)
     }
 }

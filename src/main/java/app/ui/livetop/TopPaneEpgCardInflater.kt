@@ -2,7 +2,7 @@ package app.ui.livetop
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.TopPaneEpgCardBinding
+import app.ui.binding.EpgCardBindingBase as TopPaneEpgCardBinding
 
 /**
  * Function object forwarding inflater, parent and attach flag to TopPaneEpgCardBinding.inflate
@@ -13,7 +13,7 @@ object TopPaneEpgCardInflater : Function3<LayoutInflater, ViewGroup?, Boolean, T
         p0: LayoutInflater,
         p1: ViewGroup?,
         p2: Boolean
-    ): app.ui.binding.TopPaneEpgCardBinding {
+    ): TopPaneEpgCardBinding {
         return TopPaneEpgCardBinding.inflate(p0, p1, p2)
     }
 }

@@ -2,7 +2,7 @@ package app.ui.livetop
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.TopPaneEpgBinding
+import app.ui.binding.HorizontalGridBindingBase as TopPaneEpgBinding
 
 /**
  * Inflates the same TopPaneEpgBinding layout as TopPaneEpgInflater, forwarding all three
@@ -13,7 +13,7 @@ object TopPaneEpgFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolea
         p0: LayoutInflater,
         p1: ViewGroup?,
         p2: Boolean
-    ): app.ui.binding.TopPaneEpgBinding {
+    ): TopPaneEpgBinding {
         return TopPaneEpgBinding.inflate(p0, p1, p2)
     }
 }

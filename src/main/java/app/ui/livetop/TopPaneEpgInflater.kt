@@ -2,7 +2,7 @@ package app.ui.livetop
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.TopPaneEpgBinding
+import app.ui.binding.HorizontalGridBindingBase as TopPaneEpgBinding
 
 /**
  * Function object that forwards inflater, parent and attach flag to TopPaneEpgBinding.inflate.
@@ -12,7 +12,7 @@ object TopPaneEpgInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TopPa
         p0: LayoutInflater,
         p1: ViewGroup?,
         p2: Boolean
-    ): app.ui.binding.TopPaneEpgBinding {
+    ): TopPaneEpgBinding {
         return TopPaneEpgBinding.inflate(p0, p1, p2)
     }
 }

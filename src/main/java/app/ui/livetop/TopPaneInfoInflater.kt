@@ -2,7 +2,7 @@ package app.ui.livetop
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.TopPaneInfoBinding
+import app.ui.binding.ChannelInfoBindingBase as TopPaneInfoBinding
 
 /**
  * Function object forwarding inflater, parent and attach flag to TopPaneInfoBinding.inflate
@@ -13,7 +13,7 @@ object TopPaneInfoInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TopP
         p0: LayoutInflater,
         p1: ViewGroup?,
         p2: Boolean
-    ): app.ui.binding.TopPaneInfoBinding {
+    ): TopPaneInfoBinding {
         return TopPaneInfoBinding.inflate(p0, p1, p2)
     }
 }

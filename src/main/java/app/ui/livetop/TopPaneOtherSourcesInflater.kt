@@ -2,7 +2,7 @@ package app.ui.livetop
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.TopPaneOtherSourcesBinding
+import app.ui.binding.HorizontalGridBindingBase as TopPaneOtherSourcesBinding
 
 /**
  * Function object forwarding inflater, parent and attach flag to
@@ -13,7 +13,7 @@ object TopPaneOtherSourcesInflater : Function3<LayoutInflater, ViewGroup?, Boole
         p0: LayoutInflater,
         p1: ViewGroup?,
         p2: Boolean
-    ): app.ui.binding.TopPaneOtherSourcesBinding {
+    ): TopPaneOtherSourcesBinding {
         return TopPaneOtherSourcesBinding.inflate(p0, p1, p2)
     }
 }

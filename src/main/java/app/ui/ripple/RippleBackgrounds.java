@@ -8,10 +8,10 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.TypedValue;
 
-import com.bumptech.glide.g_2;
+import com.google.android.material.resources.MaterialAttributes;
 import com.xtreamtv.player.R;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public abstract class RippleBackgrounds {
    public static Drawable createRippleDrawable(Context context, int inset) {
@@ -27,12 +27,12 @@ public abstract class RippleBackgrounds {
       InsetDrawable mask = new InsetDrawable(oval, inset, inset, inset, inset);
       // Transparent fallback, used when the theme gives no highlight color.
       ColorStateList rippleColor = ColorStateList.valueOf(0);
-      TypedValue value = g_2.y0(context, R.attr.colorControlHighlight);
+      TypedValue value = MaterialAttributes.resolve(context, R.attr.colorControlHighlight);
       ColorStateList highlight;
       // A nonzero resourceId means the attribute points to a resource, possibly a state list.
       // Otherwise data holds the color value itself.
       if (value != null && value.resourceId != 0) {
-         highlight = ColorResources.getColorStateList(context, value.resourceId);
+         highlight = ContextCompat.getColorStateList(context, value.resourceId);
       } else if (value != null) {
          highlight = ColorStateList.valueOf(value.data);
       } else {

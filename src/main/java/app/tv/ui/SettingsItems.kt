@@ -1,0 +1,35 @@
+package app.tv.ui
+
+import androidx.annotation.DrawableRes
+import navigation.Destination
+
+/** One row of a settings page. */
+sealed class SettingsItem
+
+class HeaderItem(val title: String) : SettingsItem()
+
+class ButtonItem(
+    val title: String,
+    val description: String? = null,
+    val onChooseRequested: () -> Any?,
+    val onShortPressRequested: (() -> Any?)? = null,
+    val hidden: Boolean = false,
+    @DrawableRes val imageRes: Int? = null,
+) : SettingsItem()
+
+class SwitchItem(val title: String, val onChanged: (Boolean) -> Unit, var checked: Boolean) : SettingsItem()
+
+class ChoiceItem<T>(
+    val title: String,
+    val selected: T,
+    val options: List<T>,
+    private val labelOf: (T) -> Any?,
+    val onSelected: (T) -> Unit,
+) : SettingsItem() {
+    /** The text shown for [option]. */
+    fun label(option: T): String = labelOf(option).toString()
+}
+
+class DescriptionItem(val text: String) : SettingsItem()
+
+class LinkItem(val title: String, val onChooseRequested: Destination) : SettingsItem()

@@ -1,0 +1,3 @@
+package app.ui.dialog
+
+typealias KeyEventDispatch = androidx.core.view.KeyEventDispatcher

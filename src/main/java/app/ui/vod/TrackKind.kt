@@ -1,0 +1,3 @@
+package app.ui.vod
+
+enum class TrackKind { RESOLUTIONS, SUBTITLES, AUDIO, ASPECT_RATIO }

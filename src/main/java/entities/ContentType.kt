@@ -1,0 +1,3 @@
+package entities
+
+enum class ContentType { SERIES, MOVIES, LIVE_TV }

@@ -1,0 +1,3 @@
+package entities
+
+typealias Playlist = fr.nextv.realmdb.tables.RealmPlaylist

@@ -1,0 +1,3 @@
+package fb
+
+typealias ChannelEntry = ic.Channel

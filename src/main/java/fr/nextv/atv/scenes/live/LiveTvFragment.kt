@@ -1,0 +1,74 @@
+package fr.nextv.atv.scenes.live
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.commit
+import app.dispatch.DispatchLambda
+import app.ui.base.BindingFragment
+import app.ui.binding.ChannelGroupsBindingBase as HorizontalExplorerBinding
+import app.ui.explorer.ChannelCardAdapter
+import app.ui.explorer.GroupSelectorAdapter
+import app.ui.explorer.HorizontalExplorerInflater
+import app.ui.livetop.LiveTopPanelFragment
+import com.xtreamtv.player.R
+import fb.ViewDataBinding5
+import fc.GroupItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/** The live screen: the group and channel rows, and the top pane while it is shown. */
+class LiveTvFragment : BindingFragment<HorizontalExplorerBinding>(HorizontalExplorerInflater) {
+    val viewModelLazy = activityViewModel<LiveTvViewModel>()
+    private val viewModel by viewModelLazy
+    private val groupsAdapter by lazy { GroupSelectorAdapter(viewModel.selectedGroup) }
+    private val channelsAdapter by lazy { ChannelCardAdapter(viewModelLazy) }
+
+    /** Back that leaves the top pane closes it. */
+    private val closePane = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            viewModel.topPane.value = ViewDataBinding5.None
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DispatchLambda(14, this, viewModelLazy).invoke()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val explorer = super.onCreateView(inflater, container, savedInstanceState)
+        return FrameLayout(inflater.context).apply {
+            addView(explorer)
+            addView(FrameLayout(context).apply { id = R.id.topPane })
+        }
+    }
+
+    override fun onViewBound(binding: HorizontalExplorerBinding) {
+        binding.groups.adapter = groupsAdapter
+        binding.groups.addOnChildViewHolderSelectedListener(GroupItem(viewModel.selectedGroup))
+        binding.channels.adapter = channelsAdapter
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, closePane)
+    }
+
+    override suspend fun onStartCollecting(scope: CoroutineScope) {
+        super.onStartCollecting(scope)
+        scope.launch { viewModel.groups.collect { groupsAdapter.items = it } }
+        scope.launch { viewModel.channels.collect { channelsAdapter.items = it } }
+        scope.launch {
+            viewModel.topPane.collect { pane ->
+                closePane.isEnabled = pane != ViewDataBinding5.None
+                val shown = childFragmentManager.findFragmentById(R.id.topPane)
+                if (pane == ViewDataBinding5.None) {
+                    shown?.let { childFragmentManager.commit { remove(it) } }
+                } else if (shown == null) {
+                    childFragmentManager.commit { add(R.id.topPane, LiveTopPanelFragment::class.java, null) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package fr.nextv.atv.scenes.live
+
+import androidx.lifecycle.ViewModel
+import app.model.ChannelGroup
+import app.model.SpecialGroup
+import app.model.SpecialGroupType
+import fb.ChannelEntry
+import fb.FilterUpdate
+import fb.ViewDataBinding5
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class LiveTvViewModel : ViewModel() {
+    class Playback {
+        /** The entry being played; null until one is chosen. */
+        val current = MutableStateFlow<FilterUpdate?>(null)
+    }
+
+    val playback = Playback()
+    val topPane = MutableStateFlow(ViewDataBinding5.Shown)
+    val channels = MutableStateFlow<List<ChannelEntry>>(emptyList())
+    val groups = MutableStateFlow<List<ChannelGroup>>(emptyList())
+    val selectedGroup = MutableStateFlow<ChannelGroup>(SpecialGroup(SpecialGroupType.Favorites))
+}

@@ -1,0 +1,26 @@
+package fr.nextv.atv.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import app.ui.tabs.TabItem
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * A row of text tabs; the selected one is marked with isSelected.
+ */
+class TabsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    fun setTabs(tabs: List<TabItem>) {
+        removeAllViews()
+        for (tab in tabs) {
+            addView(MaterialTextView(context).apply { text = tab.title })
+        }
+    }
+
+    fun setSelection(index: Int) {
+        for (i in 0 until childCount) {
+            getChildAt(i).isSelected = i == index
+        }
+    }
+}

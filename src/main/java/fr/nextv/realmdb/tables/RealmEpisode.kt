@@ -1,0 +1,5 @@
+package fr.nextv.realmdb.tables
+
+import java.io.Serializable
+
+class RealmEpisode(var id: String = "", var seriesId: String = "", var name: String = "", var streamUrl: String = "") : Serializable

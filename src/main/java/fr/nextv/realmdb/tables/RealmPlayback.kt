@@ -1,0 +1,5 @@
+package fr.nextv.realmdb.tables
+
+import java.io.Serializable
+
+class RealmPlayback(var id: String = "") : Serializable

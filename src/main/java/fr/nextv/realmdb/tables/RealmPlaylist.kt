@@ -1,0 +1,5 @@
+package fr.nextv.realmdb.tables
+
+import java.io.Serializable
+
+class RealmPlaylist(var id: String = "", @JvmField var name: String = "", var url: String = "") : Serializable

@@ -1,0 +1,5 @@
+package fr.nextv.realmdb.tables
+
+import java.io.Serializable
+
+class RealmRefreshPreferences(var id: String = "") : Serializable

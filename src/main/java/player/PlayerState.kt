@@ -1,0 +1,3 @@
+package player
+
+enum class PlayerState { Idle, Buffering, Playing, Paused, Ended }

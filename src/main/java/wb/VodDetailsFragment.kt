@@ -1,0 +1,5 @@
+package wb
+
+import androidx.fragment.app.Fragment
+
+class VodDetailsFragment : Fragment()

@@ -1,0 +1,9 @@
+// Stand-in for the Play billing service behind purchase restore, which is not rebuilt: it answers
+// "not purchased" unless a test sets `purchased`.
+package billing
+
+open class BillingService {
+    var purchased = false
+
+    open suspend fun restorePurchases(): Boolean = purchased
+}
