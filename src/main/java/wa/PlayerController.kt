@@ -106,11 +106,7 @@ class ChoiceAdapter(val options: List<Pair<String, () -> Any?>>, private val onC
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = options.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-        MaterialButton(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-    ) {}
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(MaterialButton(parent.context)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val (label, choose) = options[position]

@@ -43,7 +43,6 @@ import jc.AspectRatio
 import androidx.lifecycle.LifecycleOwner as ScopedOwner
 import kb.LiveTvLoader
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -259,19 +258,6 @@ class DispatchLambda(
             }
             28 -> {
                 (this.`this_receiver` as androidx.fragment.app.FragmentManager).removeFragmentOnAttachListener(this.`clone` as androidx.fragment.app.FragmentOnAttachListener)
-                Unit
-            }
-            2 -> {
-                val registry = (this.`this_receiver` as n2.d_2).a
-                val listener = this.`clone` as n2.b_2
-                synchronized(registry.c) {
-                    // The listener is dropped only if it was present. Teardown runs only when that
-                    // removal empties the set, and both happen under the lock on registry.c, so no
-                    // other holder of that lock can add in between.
-                    if (registry.d.remove(listener) && registry.d.isEmpty()) {
-                        registry.d()
-                    }
-                }
                 Unit
             }
             else -> {

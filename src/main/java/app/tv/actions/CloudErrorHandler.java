@@ -15,7 +15,7 @@ import logging.AppLogger;
  * One class serves two lambdas, chosen by classId. 0 logs a websocket error, and any other value
  * passes a cloud result through.
  */
-public final class CloudErrorHandler extends SuspendLambda implements Function3 {
+public final class CloudErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public final int classId;
 

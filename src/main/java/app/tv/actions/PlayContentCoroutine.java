@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns one content item into a playback request and navigates to it through
  * the nav host.
  */
-public final class PlayContentCoroutine extends SuspendLambda implements Function2 {
+public final class PlayContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentItem content;
 
     public final TvActivity activity;

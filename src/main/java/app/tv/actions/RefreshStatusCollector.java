@@ -19,7 +19,7 @@ import kotlin.Pair;
  * Collects refresh updates and shows one toast each time a playlist or EPG refresh starts,
  * finishes or fails.
  */
-public final class RefreshStatusCollector extends SuspendLambda implements Function2 {
+public final class RefreshStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TvActivity activity;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Animates the custom toast view in or out. A non-null toast shows it and a null toast hides it.
  */
-public final class ToastAnimation extends SuspendLambda implements Function2 {
+public final class ToastAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TvActivity activity;
 
     public final ToastInfo toast;

@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.animation.Animator
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -13,11 +14,11 @@ import androidx.appcompat.view.ActionMode
 
 /**
  * Hands the dialog's delegate calls on to appcompat's delegate, and its action mode callbacks on to
- * the owner.
+ * the owner. The host is the dialog itself, whose context and window are the ones given.
  */
 class DialogDelegateImpl(context: Context, val window: Window, private val callback: ThemeOwner, host: Any) :
         DialogDelegate, AppCompatCallback {
-    private val delegate = AppCompatDelegate.create(context, window, this)
+    private val delegate = AppCompatDelegate.create(host as Dialog, this)
 
     var themeResId: Int = 0
         set(value) {

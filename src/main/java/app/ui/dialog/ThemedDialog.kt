@@ -63,15 +63,15 @@ abstract class ThemedDialog(context: Context, themeResId: Int) :
         getDelegate().setContentView(layoutResID)
     }
 
-    final override fun setContentView(view: View?) {
+    final override fun setContentView(view: View) {
         getDelegate().setContentView(view)
     }
 
-    final override fun setContentView(view: View?, params: ViewGroup.LayoutParams?) {
+    final override fun setContentView(view: View, params: ViewGroup.LayoutParams?) {
         getDelegate().setContentView(view, params)
     }
 
-    final override fun addContentView(view: View?, params: ViewGroup.LayoutParams?) {
+    final override fun addContentView(view: View, params: ViewGroup.LayoutParams?) {
         getDelegate().addContentView(view, params)
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import player.PlayerState;
 
-public final class PlayPauseIconUpdater extends SuspendLambda implements Function2 {
+public final class PlayPauseIconUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VodPlayerFragment fragment;
    public final PlayerState playerState;
 

@@ -1,0 +1,181 @@
+package app.player
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.navigation.fragment.NavHostFragment
+import app.dispatch.DispatchLambda
+import app.player.catchup.CatchupProgram
+import app.player.catchup.ErrorDialogFactory
+import app.player.catchup.trackSelectionCoroutine
+import app.tv.actions.PlaybackRequest
+import app.ui.binding.FragmentVodPlayerBinding
+import app.ui.vod.TrackKind
+import com.xtreamtv.player.R
+import database.RealmDatabases
+import entities.ContentType
+import fr.nextv.atv.app.TvActivity
+import fr.nextv.atv.scenes.catchup_player.CatchupPlayerFragment
+import fr.nextv.atv.scenes.vod_details.VodPlayerFragment
+import fr.nextv.realmdb.tables.RealmMovie
+import jc.AspectRatio
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import player.PlayerState
+import wa.ChoiceAdapter
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import java.util.Locale
+import java.util.TimeZone
+
+@RunWith(RobolectricTestRunner::class)
+class PlayersTest {
+    private val activity = Robolectric.buildActivity(TvActivity::class.java).setup()
+    private val host get() = activity.get().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+    @After
+    fun tearDown() {
+        activity.pause().stop().destroy()
+    }
+
+    /** Half a second of silent 8 kHz 16-bit mono WAV in the app's files. */
+    private fun wav(): String {
+        val pcm = 8000
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(pcm)
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "tone.wav")
+        file.writeBytes(header.array() + ByteArray(pcm))
+        return Uri.fromFile(file).toString()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(300) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    private fun playMovie(url: String): VodPlayerFragment {
+        GlobalContext.get().get<RealmDatabases>().dataDatabase.write { add(RealmMovie("m1", "Big Movie", url)) }
+        host.navController.navigate(PlaybackRequest("m1", ContentType.MOVIES, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as VodPlayerFragment
+    }
+
+    private fun openCatchup(): CatchupPlayerFragment {
+        host.navController.navigate(R.id.catchupPlayer)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as CatchupPlayerFragment
+    }
+
+    private fun iconOf(binding: FragmentVodPlayerBinding) = shadowOf(binding.playPauseButton.icon).createdFromResId
+
+    private fun card(binding: FragmentVodPlayerBinding) =
+        binding.cardTitle.text.toString() to (binding.captionsGrid.adapter as ChoiceAdapter).options.map { it.first }
+
+    @Test
+    fun vodPlayerPlaysTheRequestAndFlipsThePlayPauseIcon() {
+        val fragment = playMovie(wav())
+        val binding = fragment.playerBinding!!
+        assertEquals("Big Movie", binding.title.text.toString())
+        idleUntil { fragment.player!!.state.value == PlayerState.Playing }
+        assertEquals(R.drawable.ic_pause, iconOf(binding))
+
+        binding.playPauseButton.performClick()
+        idleUntil { fragment.player!!.state.value == PlayerState.Paused }
+        assertEquals(R.drawable.ic_play, iconOf(binding))
+    }
+
+    @Test
+    fun ratioChoiceReachesTheViewInBothPlayersAndIsDroppedWithoutPlayer() {
+        val vod = playMovie(wav()).playerBinding!!
+        vod.aspectRatio.performClick()
+        (vod.captionsGrid.adapter as ChoiceAdapter).options[AspectRatio.ZOOM.ordinal].second()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, vod.playerView.resizeMode)
+
+        val catchup = openCatchup()
+        DispatchLambda(7, catchup, AspectRatio.FILL).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, catchup.binding!!.playerView.resizeMode)
+
+        assertEquals(Unit, DispatchLambda(7, CatchupPlayerFragment(), AspectRatio.FILL).invoke())
+        assertEquals(Unit, DispatchLambda(27, VodPlayerFragment(), AspectRatio.FILL).invoke())
+    }
+
+    @Test
+    fun catchupShowsLoadsAndClearsTheSelectedProgramme() {
+        val zone = TimeZone.getDefault()
+        val locale = Locale.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        Locale.setDefault(Locale.UK)
+        try {
+            val fragment = openCatchup()
+            val start = Instant.parse("2026-01-05T20:30:00Z")
+            fragment.selectedProgram.value = CatchupProgram(CatchupProgram.Details("News"), CatchupProgram.Slot(start), wav())
+            idleUntil { fragment.player!!.state.value == PlayerState.Playing }
+            assertEquals("News Monday 05 January | 20:30", fragment.binding!!.programmeInfo.text.toString())
+
+            fragment.selectedProgram.value = null
+            idleUntil { fragment.player!!.state.value == PlayerState.Idle }
+            assertEquals("", fragment.binding!!.programmeInfo.text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun eachTrackButtonOpensItsChoice() {
+        val fragment = openCatchup()
+        fragment.selectedProgram.value = CatchupProgram(CatchupProgram.Details("News"), CatchupProgram.Slot(Instant.DISTANT_PAST), wav())
+        idleUntil { fragment.player!!.state.value == PlayerState.Playing }
+        val binding = fragment.binding!!
+
+        binding.subtitles.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Subtitles" to emptyList<String>(), card(binding))
+        assertEquals(View.VISIBLE, binding.captionsCard.visibility)
+        binding.audio.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Audio" to listOf("audio/raw"), card(binding))
+        binding.aspectRatio.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Aspect ratio" to listOf("FIT", "FILL", "ZOOM"), card(binding))
+        // Resolutions have no button: an empty title, and the WAV has no video sizes to list.
+        runBlocking { trackSelectionCoroutine(fragment, TrackKind.RESOLUTIONS) }
+        assertEquals("" to emptyList<String>(), card(binding))
+    }
+
+    @Test
+    fun playbackErrorsGiveTheInformationOrGenericMessage() {
+        val vod = playMovie("http://127.0.0.1:9/x").playerBinding!!
+        idleUntil { vod.playerError.visibility == View.VISIBLE }
+        assertTrue(vod.playerError.text.startsWith("Information\nImpossible to play media: "))
+
+        val fragment = openCatchup()
+        fragment.selectedProgram.value = CatchupProgram(CatchupProgram.Details("News"), CatchupProgram.Slot(Instant.DISTANT_PAST), "http://127.0.0.1:9/x")
+        idleUntil { fragment.binding!!.playerError.visibility == View.VISIBLE }
+        assertTrue(fragment.binding!!.playerError.text.startsWith("Information\n"))
+
+        val generic = ErrorDialogFactory(1, fragment, IllegalStateException()).buildDialog()
+        assertEquals("An error occurred" to "Error code 1", generic.title to generic.description)
+    }
+}
