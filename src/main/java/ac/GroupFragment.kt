@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.leanback.widget.VerticalGridView
 import app.dispatch.DispatchLambda
 import app.model.CustomGroup
 import app.ui.explorer.GroupSelectorAdapter
 import com.xtreamtv.player.R
 import database.RealmDatabases
 import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelDetailsDialog
+import fr.nextv.atv.ui.views.HorizontalGrid
 import fr.nextv.realmdb.tables.RealmChannelInGroup
 import fr.nextv.realmdb.tables.RealmGroup
 import ic.ChannelSelection
@@ -26,7 +26,7 @@ class GroupFragment : Fragment(R.layout.fragment_groups) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val grid = view.findViewById<VerticalGridView>(R.id.groups)
+        val grid = view.findViewById<HorizontalGrid>(R.id.groups)
         adapter = GroupSelectorAdapter(dialog.selectedGroup)
         grid.adapter = adapter
         grid.setOnKeyInterceptListener { event ->

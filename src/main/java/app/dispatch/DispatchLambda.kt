@@ -36,6 +36,9 @@ import ic.Channel
 import ic.ChannelSelection
 import ic.CloudResult
 
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+
 import java.io.File
 
 import jc.AspectRatio
@@ -258,6 +261,12 @@ class DispatchLambda(
             }
             28 -> {
                 (this.`this_receiver` as androidx.fragment.app.FragmentManager).removeFragmentOnAttachListener(this.`clone` as androidx.fragment.app.FragmentOnAttachListener)
+                Unit
+            }
+            2 -> {
+                // The listener is dropped only if it was present; teardown runs only when that
+                // removal empties the tracker's listeners, both under the tracker's lock.
+                (this.`this_receiver` as ConstraintTracker<Any?>).removeListener(this.`clone` as ConstraintListener<Any?>)
                 Unit
             }
             else -> {

@@ -51,9 +51,9 @@ class PlayersScratchTest {
         activity.pause().stop().destroy()
     }
 
-    /** Half a second of silent 8 kHz 16-bit mono WAV in the app's files. */
+    /** A minute of silent 8 kHz 16-bit mono WAV in the app's files. */
     private fun wav(): String {
-        val pcm = 8000
+        val pcm = 960000
         val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
             .put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
             .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)

@@ -2,6 +2,7 @@ package app.tv.ui
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,6 +49,7 @@ import prefs.KeyAction
 import prefs.Preferences
 import refresh.RefreshStatus
 import refresh.refreshUpdates
+import ui.keyLabel
 import java.io.File
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -104,23 +106,25 @@ class SettingsPagesTest {
     @Test
     fun liveUiPageStoresEachChangeAndShowsItAgain() {
         open(R.id.liveUiSettings)
-        assertTrue(texts().containsAll(listOf("Hide channel prefixes", "Zapping delay", "1s", "5s", "PROG_RED", "Add to favourites",
+        val red = keyLabel(KeyEvent.KEYCODE_PROG_RED)
+        val green = keyLabel(KeyEvent.KEYCODE_PROG_GREEN)
+        assertTrue(texts().containsAll(listOf("Hide channel prefixes", "Zapping delay", "1s", "5s", red, "Add to favourites",
             "Long press on a card to remove the binding")))
         click("Hide channel prefixes")
         assertTrue(preferences.live.hideChannelPrefixes)
-        row("PROG_RED").card.performLongClick()
+        row(red).card.performLongClick()
         idle()
-        assertFalse(texts().contains("PROG_RED"))
-        click("PROG_GREEN")
+        assertFalse(texts().contains(red))
+        click(green)
         assertEquals(R.id.choiceList, nav.currentDestination?.id)
         click("Previous channel")
-        assertEquals(KeyAction.PREVIOUS_CHANNEL, preferences.live.keyBindings[android.view.KeyEvent.KEYCODE_PROG_GREEN])
+        assertEquals(KeyAction.PREVIOUS_CHANNEL, preferences.live.keyBindings[KeyEvent.KEYCODE_PROG_GREEN])
 
         nav.popBackStack()
         open(R.id.liveUiSettings)
         assertNotNull(row("Hide channel prefixes").trailing.drawable)
-        assertEquals("Previous channel", row("PROG_GREEN").trailingText.text.toString())
-        assertFalse(texts().contains("PROG_RED"))
+        assertEquals("Previous channel", row(green).trailingText.text.toString())
+        assertFalse(texts().contains(red))
     }
 
     @Test

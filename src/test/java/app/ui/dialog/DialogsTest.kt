@@ -3,12 +3,12 @@ package app.ui.dialog
 import android.graphics.drawable.RippleDrawable
 import android.os.Looper
 import android.util.TypedValue
+import android.view.ContextThemeWrapper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -83,7 +83,7 @@ class DialogsTest {
 
     @Test
     fun themedDialogShowsContentAndTitleAndPassesKeys() {
-        val dialog = object : ThemedDialog(activity, 0) {}
+        val dialog = object : ThemedDialog(activity, R.style.Theme_AppCompat_Dialog) {}
         dialog.setContentView(TextView(activity).apply { id = R.id.message; text = "Body" })
         dialog.setTitle("Heading")
         // Found before the dialog is shown.
@@ -110,7 +110,7 @@ class DialogsTest {
         activity.theme.resolveAttribute(R.attr.colorControlHighlight, value, true)
         assertEquals(ContextCompat.getColorStateList(activity, value.resourceId)!!.defaultColor, color(activity))
         // A theme without the attribute leaves the ripple transparent.
-        assertEquals(0, color(ContextThemeWrapper(activity, android.R.style.Theme)))
+        assertEquals(0, color(ContextThemeWrapper(activity, activity.resources.newTheme().apply { applyStyle(android.R.style.Theme, true) })))
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import androidx.leanback.widget.VerticalGridView
+import androidx.leanback.widget.BaseGridView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CategoryGroup
 import app.model.CustomGroup
@@ -188,7 +188,7 @@ class LiveTvTest {
 		settle()
 		val group = data.query(RealmGroup::class).single()
 		assertEquals("Kids", group.name)
-		val grid = groupsView.findViewById<VerticalGridView>(R.id.groups)
+		val grid = groupsView.findViewById<BaseGridView>(R.id.groups)
 		assertEquals(1, grid.adapter!!.itemCount)
 		grid.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
 		settle()
