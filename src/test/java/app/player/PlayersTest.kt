@@ -35,11 +35,14 @@ import org.robolectric.Shadows.shadowOf
 import player.PlayerState
 import wa.ChoiceAdapter
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class PlayersTest {
@@ -51,16 +54,31 @@ class PlayersTest {
         activity.pause().stop().destroy()
     }
 
-    /** A minute of silent 8 kHz 16-bit mono WAV in the app's files. */
+    private fun wavHeader(dataSize: Int) = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + dataSize).put("WAVEfmt ".toByteArray()).putInt(16)
+        .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        .put("data".toByteArray()).putInt(dataSize).array()
+
+    /** A second of silent 8 kHz 16-bit mono WAV in the app's files (it plays through at once here). */
     private fun wav(): String {
-        val pcm = 960000
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(pcm)
         val file = File(RuntimeEnvironment.getApplication().filesDir, "tone.wav")
-        file.writeBytes(header.array() + ByteArray(pcm))
+        file.writeBytes(wavHeader(16000) + ByteArray(16000))
         return Uri.fromFile(file).toString()
+    }
+
+    /** An endless silent WAV served on the loopback address, so playback lasts until paused. */
+    private fun endlessWav(): String {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            runCatching {
+                server.accept().getOutputStream().run {
+                    write("HTTP/1.0 200 OK\r\nContent-Type: audio/wav\r\n\r\n".toByteArray() + wavHeader(Int.MAX_VALUE - 36))
+                    while (true) write(ByteArray(16000))
+                }
+            }
+            server.close()
+        }
+        return "http://127.0.0.1:${server.localPort}/tone.wav"
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -92,7 +110,7 @@ class PlayersTest {
 
     @Test
     fun vodPlayerPlaysTheRequestAndFlipsThePlayPauseIcon() {
-        val fragment = playMovie(wav())
+        val fragment = playMovie(endlessWav())
         val binding = fragment.playerBinding!!
         assertEquals("Big Movie", binding.title.text.toString())
         idleUntil { fragment.player!!.state.value == PlayerState.Playing }
@@ -130,7 +148,7 @@ class PlayersTest {
             val fragment = openCatchup()
             val start = Instant.parse("2026-01-05T20:30:00Z")
             fragment.selectedProgram.value = CatchupProgram(CatchupProgram.Details("News"), CatchupProgram.Slot(start), wav())
-            idleUntil { fragment.player!!.state.value == PlayerState.Playing }
+            idleUntil { fragment.player!!.state.value == PlayerState.Ended }
             assertEquals("News Monday 05 January | 20:30", fragment.binding!!.programmeInfo.text.toString())
 
             fragment.selectedProgram.value = null
@@ -146,7 +164,7 @@ class PlayersTest {
     fun eachTrackButtonOpensItsChoice() {
         val fragment = openCatchup()
         fragment.selectedProgram.value = CatchupProgram(CatchupProgram.Details("News"), CatchupProgram.Slot(Instant.DISTANT_PAST), wav())
-        idleUntil { fragment.player!!.state.value == PlayerState.Playing }
+        idleUntil { fragment.player!!.state.value == PlayerState.Ended }
         val binding = fragment.binding!!
 
         binding.subtitles.performClick()
