@@ -66,7 +66,7 @@ class PlayersTest {
         return Uri.fromFile(file).toString()
     }
 
-    /** An endless silent WAV served on the loopback address, so playback lasts until paused. */
+    /** An endless silent WAV served on the loopback address, so playback does not end. */
     private fun endlessWav(): String {
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         thread(isDaemon = true) {
@@ -90,9 +90,9 @@ class PlayersTest {
         assertTrue("condition not reached", condition())
     }
 
-    private fun playMovie(url: String): VodPlayerFragment {
+    private fun playMovie(url: String, autoplay: Boolean = true): VodPlayerFragment {
         GlobalContext.get().get<RealmDatabases>().dataDatabase.write { add(RealmMovie("m1", "Big Movie", url)) }
-        host.navController.navigate(PlaybackRequest("m1", ContentType.MOVIES, true))
+        host.navController.navigate(PlaybackRequest("m1", ContentType.MOVIES, autoplay))
         shadowOf(Looper.getMainLooper()).idle()
         return host.childFragmentManager.primaryNavigationFragment as VodPlayerFragment
     }
@@ -110,15 +110,15 @@ class PlayersTest {
 
     @Test
     fun vodPlayerPlaysTheRequestAndFlipsThePlayPauseIcon() {
-        val fragment = playMovie(endlessWav())
+        val fragment = playMovie(endlessWav(), autoplay = false)
         val binding = fragment.playerBinding!!
         assertEquals("Big Movie", binding.title.text.toString())
-        idleUntil { fragment.player!!.state.value == PlayerState.Playing }
-        assertEquals(R.drawable.ic_pause, iconOf(binding))
-
-        binding.playPauseButton.performClick()
         idleUntil { fragment.player!!.state.value == PlayerState.Paused }
         assertEquals(R.drawable.ic_play, iconOf(binding))
+
+        binding.playPauseButton.performClick()
+        idleUntil { fragment.player!!.state.value == PlayerState.Playing }
+        assertEquals(R.drawable.ic_pause, iconOf(binding))
     }
 
     @Test
