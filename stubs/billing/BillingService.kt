@@ -2,8 +2,8 @@
 // "not purchased" unless a test sets `purchased`.
 package billing
 
-open class BillingService {
+class BillingService {
     var purchased = false
 
-    open suspend fun restorePurchases(): Boolean = purchased
+    suspend fun restorePurchases(): Boolean = purchased
 }

@@ -1,5 +1,5 @@
 // Stand-in for Realm's io.realm.kotlin.RealmConfiguration.Builder and its migration type: the
-// settings of one store file (schema, file name, schema version, migration).
+// settings of one store file (file name, schema version, migration).
 package realmconfig
 
 import kotlin.reflect.KClass
@@ -9,14 +9,11 @@ interface RealmMigration {
     fun migrate(oldVersion: Long, newVersion: Long, objects: MutableList<Any>)
 }
 
-class RealmConfiguration(
-    val schema: Set<KClass<*>>,
-    val name: String,
-    val schemaVersion: Long,
-    val migration: RealmMigration?
-)
+class RealmConfiguration(val name: String, val schemaVersion: Long, val migration: RealmMigration?)
 
-class RealmConfigurationBuilder(private val schema: Set<KClass<*>>) {
+/** The store keeps whatever is written, so the schema is not kept. */
+@Suppress("UNUSED_PARAMETER")
+class RealmConfigurationBuilder(schema: Set<KClass<*>>) {
     private var name = "default.realm"
     private var schemaVersion = 0L
     var migration: RealmMigration? = null
@@ -25,5 +22,5 @@ class RealmConfigurationBuilder(private val schema: Set<KClass<*>>) {
 
     fun schemaVersion(version: Long) = apply { schemaVersion = version }
 
-    fun build() = RealmConfiguration(schema, name, schemaVersion, migration)
+    fun build() = RealmConfiguration(name, schemaVersion, migration)
 }

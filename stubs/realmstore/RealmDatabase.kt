@@ -1,5 +1,5 @@
-// Stand-in for an opened Realm (io.realm.kotlin.Realm.open(configuration)): keeps the objects of
-// the schema's classes in one file of the configured name in the app's files folder, with the
+// Stand-in for an opened Realm (io.realm.kotlin.Realm.open(configuration)): keeps the objects
+// written to it in one file of the configured name in the app's files folder, with the
 // schema version they were written under, and runs the configured migration when that version is
 // lower than the configuration's. Objects are kept with Java serialization.
 package realmstore

@@ -1,3 +1,3 @@
 package player
 
-enum class PlayerState { Idle, Buffering, Playing, Paused, Ended }
+enum class PlayerState { Idle, Playing }

@@ -14,5 +14,5 @@ class PlaylistRefreshUpdate(@JvmField val playlist: Playlist, override val statu
 
 class EpgRefreshUpdate(@JvmField val source: RealmEpgSource, override val status: RefreshStatus) : RefreshUpdate
 
-// Fed by the playlist and EPG refresh tasks; TvActivity shows a toast for each update.
+// Fed by the playlist refresh task (PlaylistActionTask); TvActivity shows a toast for each update.
 val refreshUpdates = MutableSharedFlow<RefreshUpdate>(extraBufferCapacity = 16)

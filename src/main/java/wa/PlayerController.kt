@@ -29,14 +29,8 @@ class PlayerController(val context: Context, val view: MyExoPlayerView) {
         view.useController = false
         view.player = exoPlayer
         exoPlayer.addListener(object : Player.Listener {
-            override fun onEvents(player: Player, events: Player.Events) {
-                state.value = when {
-                    player.isPlaying -> PlayerState.Playing
-                    player.playbackState == Player.STATE_BUFFERING -> PlayerState.Buffering
-                    player.playbackState == Player.STATE_READY -> PlayerState.Paused
-                    player.playbackState == Player.STATE_ENDED -> PlayerState.Ended
-                    else -> PlayerState.Idle
-                }
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                state.value = if (isPlaying) PlayerState.Playing else PlayerState.Idle
             }
 
             override fun onPlayerError(e: PlaybackException) {
@@ -46,7 +40,6 @@ class PlayerController(val context: Context, val view: MyExoPlayerView) {
     }
 
     fun play(url: String, autoplay: Boolean) {
-        error.value = null
         exoPlayer.setMediaItem(MediaItem.fromUri(url))
         exoPlayer.playWhenReady = autoplay
         exoPlayer.prepare()
@@ -102,7 +95,7 @@ fun FragmentVodPlayerBinding.showError(message: ErrorMessage) {
     playerError.isVisible = true
 }
 
-class ChoiceAdapter(val options: List<Pair<String, () -> Any?>>, private val onChosen: () -> Unit) :
+class ChoiceAdapter(private val options: List<Pair<String, () -> Any?>>, private val onChosen: () -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = options.size
 

@@ -14,8 +14,6 @@ public final class DataBinderMapperImpl {
         switch (layoutId) {
             case R.layout.caption_card:
                 return new CardItemBinding(view);
-            case R.layout.card_image2:
-                return new CardImageBinding2(view);
             case R.layout.elevated_button:
                 return new LeadingTrailingImageBinding(view);
             case R.layout.background_grid:

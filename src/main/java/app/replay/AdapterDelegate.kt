@@ -3,6 +3,8 @@ package app.replay
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.CaptionCardBinding
@@ -22,7 +24,9 @@ abstract class AdapterDelegate<B : ViewDataBinding>(diff: DiffUtil.ItemCallback<
     abstract fun bind(holder: BindingHolder, item: Any)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder =
-        createViewHolder(CaptionCardBinding.inflateCaptionCard(LayoutInflater.from(parent.context), parent, false) as B)
+        createViewHolder(CaptionCardBinding.inflateCaptionCard(LayoutInflater.from(parent.context), parent, false).apply {
+            root.setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner())
+        } as B)
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         holder.item = getItem(position)

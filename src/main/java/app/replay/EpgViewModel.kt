@@ -17,7 +17,7 @@ typealias EpgChannel = Channel
 enum class FetchMode { Default }
 
 /** One programme of the epg database. */
-data class EpgItem(val title: String, val description: String, val time: Instant, val end: Instant)
+data class EpgItem(val title: String, val description: String, val time: Instant)
 
 data class EpgProgram(val channel: EpgChannel, val item: EpgItem)
 
@@ -35,7 +35,7 @@ class EpgSource(private val databases: RealmDatabases) {
 
     fun loadItems(channelId: String): Result<List<EpgItem>> = runCatching {
         databases.epgDatabase.query(RealmEpg::class).filter { it.channelId == channelId }.sortedBy { it.start }.map {
-            EpgItem(it.title, it.description, Instant.fromEpochMilliseconds(it.start), Instant.fromEpochMilliseconds(it.end))
+            EpgItem(it.title, it.description, Instant.fromEpochMilliseconds(it.start))
         }
     }
 }

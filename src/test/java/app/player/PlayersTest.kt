@@ -1,8 +1,9 @@
 package app.player
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.dispatch.DispatchLambda
@@ -30,11 +31,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import player.PlayerState
-import wa.ChoiceAdapter
-import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.nio.ByteBuffer
@@ -59,14 +57,7 @@ class PlayersTest {
         .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
         .put("data".toByteArray()).putInt(dataSize).array()
 
-    /** A second of silent 8 kHz 16-bit mono WAV in the app's files (it plays through at once here). */
-    private fun wav(): String {
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "tone.wav")
-        file.writeBytes(wavHeader(16000) + ByteArray(16000))
-        return Uri.fromFile(file).toString()
-    }
-
-    /** An endless silent WAV served on the loopback address, so playback does not end. */
+    /** An endless silent 8 kHz 16-bit mono WAV served on the loopback address. */
     private fun endlessWav(): String {
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         thread(isDaemon = true) {
@@ -81,13 +72,14 @@ class PlayersTest {
         return "http://127.0.0.1:${server.localPort}/tone.wav"
     }
 
+    /** Advances the main looper's clock until [condition] holds, for at most 30 s of real time. */
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
+        val deadline = System.nanoTime() + 30_000_000_000
+        while (!condition()) {
+            assertTrue("condition not reached", System.nanoTime() < deadline)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
-        assertTrue("condition not reached", condition())
     }
 
     private fun playMovie(url: String, autoplay: Boolean = true): VodPlayerFragment {
@@ -106,14 +98,13 @@ class PlayersTest {
     private fun iconOf(binding: FragmentVodPlayerBinding) = shadowOf(binding.playPauseButton.icon).createdFromResId
 
     private fun card(binding: FragmentVodPlayerBinding) =
-        binding.cardTitle.text.toString() to (binding.captionsGrid.adapter as ChoiceAdapter).options.map { it.first }
+        binding.cardTitle.text.toString() to binding.captionsGrid.children.map { (it as TextView).text.toString() }.toList()
 
     @Test
     fun vodPlayerPlaysTheRequestAndFlipsThePlayPauseIcon() {
         val fragment = playMovie(endlessWav(), autoplay = false)
         val binding = fragment.playerBinding!!
         assertEquals("Big Movie", binding.title.text.toString())
-        idleUntil { fragment.player!!.state.value == PlayerState.Paused }
         assertEquals(R.drawable.ic_play, iconOf(binding))
 
         binding.playPauseButton.performClick()
@@ -123,9 +114,10 @@ class PlayersTest {
 
     @Test
     fun ratioChoiceReachesTheViewInBothPlayersAndIsDroppedWithoutPlayer() {
-        val vod = playMovie(wav()).playerBinding!!
+        val vod = playMovie(endlessWav()).playerBinding!!
         vod.aspectRatio.performClick()
-        (vod.captionsGrid.adapter as ChoiceAdapter).options[AspectRatio.ZOOM.ordinal].second()
+        shadowOf(Looper.getMainLooper()).idle()
+        vod.captionsGrid.getChildAt(AspectRatio.ZOOM.ordinal).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, vod.playerView.resizeMode)
 
@@ -147,13 +139,12 @@ class PlayersTest {
         try {
             val fragment = openCatchup()
             val start = Instant.parse("2026-01-05T20:30:00Z")
-            fragment.selectedProgram.value = CatchupProgram(CatchupProgram.Details("News"), CatchupProgram.Slot(start), wav())
-            idleUntil { fragment.player!!.state.value == PlayerState.Ended }
+            fragment.selectedProgram.value = CatchupProgram(CatchupProgram.Details("News"), CatchupProgram.Slot(start), endlessWav())
+            idleUntil { fragment.player!!.state.value == PlayerState.Playing }
             assertEquals("News Monday 05 January | 20:30", fragment.binding!!.programmeInfo.text.toString())
 
             fragment.selectedProgram.value = null
-            idleUntil { fragment.player!!.state.value == PlayerState.Idle }
-            assertEquals("", fragment.binding!!.programmeInfo.text.toString())
+            idleUntil { fragment.player!!.state.value == PlayerState.Idle && fragment.binding!!.programmeInfo.text.isEmpty() }
         } finally {
             TimeZone.setDefault(zone)
             Locale.setDefault(locale)
@@ -163,8 +154,8 @@ class PlayersTest {
     @Test
     fun eachTrackButtonOpensItsChoice() {
         val fragment = openCatchup()
-        fragment.selectedProgram.value = CatchupProgram(CatchupProgram.Details("News"), CatchupProgram.Slot(Instant.DISTANT_PAST), wav())
-        idleUntil { fragment.player!!.state.value == PlayerState.Ended }
+        fragment.selectedProgram.value = CatchupProgram(CatchupProgram.Details("News"), CatchupProgram.Slot(Instant.DISTANT_PAST), endlessWav())
+        idleUntil { fragment.player!!.state.value == PlayerState.Playing }
         val binding = fragment.binding!!
 
         binding.subtitles.performClick()
@@ -179,6 +170,7 @@ class PlayersTest {
         assertEquals("Aspect ratio" to listOf("FIT", "FILL", "ZOOM"), card(binding))
         // Resolutions have no button: an empty title, and the WAV has no video sizes to list.
         runBlocking { trackSelectionCoroutine(fragment, TrackKind.RESOLUTIONS) }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("" to emptyList<String>(), card(binding))
     }
 

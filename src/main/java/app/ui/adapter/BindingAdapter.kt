@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.holder.BindingViewHolder
 
@@ -23,7 +25,7 @@ abstract class BindingAdapter<T, B : ViewDataBinding>(
     abstract fun BindingViewHolder<B>.bind(value: T)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<B> =
-        onCreateViewHolder(inflate(LayoutInflater.from(parent.context), parent, false))
+        onCreateViewHolder(inflate(LayoutInflater.from(parent.context), parent, false).apply { root.setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner()) })
 
     override fun onBindViewHolder(holder: BindingViewHolder<B>, position: Int) {
         val value = items[position]

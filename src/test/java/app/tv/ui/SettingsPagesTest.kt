@@ -37,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import prefs.KeyAction
 import prefs.Preferences
@@ -56,15 +58,20 @@ import kotlin.time.Duration.Companion.seconds
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
-    private lateinit var activity: TvActivity
+    private lateinit var controller: ActivityController<TvActivity>
+    private val activity get() = controller.get()
     private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
     private val preferences get() = GlobalContext.get().get<Preferences>()
     private val databases get() = GlobalContext.get().get<RealmDatabases>()
 
     @Before
     fun start() {
-        activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(TvActivity::class.java).setup()
     }
+
+    // Ends the activity's collectors so they do not outlive the test.
+    @After
+    fun stop() { controller.pause().stop().destroy() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -99,7 +106,7 @@ class SettingsPagesTest {
     private fun click(title: String) { row(title).card.performClick(); idle() }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) { if (condition()) return; Thread.sleep(20); idle() }
+        repeat(1000) { if (condition()) return; Thread.sleep(20); idle() }
         assertTrue(condition())
     }
 

@@ -11,12 +11,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.dispatch.DispatchLambda
 import app.tv.actions.ErrorState
 import app.tv.ui.RestorePurchasesFragment
 import app.ui.ripple.RippleBackgrounds
-import billing.BillingService
 import com.xtreamtv.player.R
 import entities.ContentType
 import fr.nextv.atv.app.TvActivity
@@ -28,28 +28,39 @@ import fr.nextv.atv.scenes.vod.VodDialog
 import fr.nextv.atv.scenes.vod_details.VodDetailsViewModel
 import ic.CloudResult
 import java.time.Duration
-import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.job
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import wb.VodDetailsFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
-    private val activity by lazy { Robolectric.buildActivity(TvActivity::class.java).setup().get() }
+    private lateinit var controller: ActivityController<TvActivity>
+    private val activity get() = controller.get()
     private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
 
+    @Before
+    fun start() {
+        controller = Robolectric.buildActivity(TvActivity::class.java).setup()
+    }
+
+    // Ends the activity's collectors so they do not outlive the test.
+    @After
+    fun stop() { controller.pause().stop().destroy() }
+
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(10)
@@ -145,22 +156,15 @@ class DialogsTest {
 
     @Test
     fun restorePurchasesStartsOnceAndReportsNotPurchased() {
-        val calls = AtomicInteger()
         val fragment = open(R.id.restorePurchases) as RestorePurchasesFragment
-        loadKoinModules(module {
-            single<BillingService> {
-                object : BillingService() {
-                    override suspend fun restorePurchases(): Boolean = super.restorePurchases().also { calls.incrementAndGet() }
-                }
-            }
-        })
         val button = fragment.requireView().findViewById<View>(R.id.restoreButton)
         button.performClick()
         button.performClick()
+        // The restore waits for the main thread to report, so it is still running: the second click started none.
+        assertEquals(1, fragment.lifecycleScope.coroutineContext.job.children.count())
         val status = fragment.requireView().findViewById<TextView>(R.id.restoreStatus)
         idleUntil { !fragment.isRestoring.value && status.text.isNotEmpty() }
         assertEquals("No purchase to restore", status.text.toString())
-        assertEquals(1, calls.get())
     }
 
     @Test

@@ -31,8 +31,9 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,12 +42,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTvTest {
 	private val data get() = GlobalContext.get().get<RealmDatabases>().dataDatabase
-	private lateinit var activity: TvActivity
-	private lateinit var live: LiveTvFragment
+	private lateinit var controller: ActivityController<TvActivity>
+	private val activity get() = controller.get()
+	private val live get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.first() as LiveTvFragment
 
 	@Before
 	fun start() {
@@ -56,78 +59,75 @@ class LiveTvTest {
 		}
 	}
 
-	private fun open() {
-		activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
-		settle()
-		live = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.first() as LiveTvFragment
+	@After
+	fun stop() {
+		controller.pause().stop().destroy()
 	}
 
-	// Work runs on Dispatchers.Default and is handed back to the main looper
-	private fun settle() = repeat(8) {
-		Thread.sleep(60)
-		shadowOf(Looper.getMainLooper()).idle()
+	/** Opens the live screen, once its groups and channels are listed and the top pane shows Info. */
+	private fun open() {
+		controller = Robolectric.buildActivity(TvActivity::class.java).setup()
+		until { live.binding!!.groups.holder(3).item != null && live.binding!!.channels.holder(1).item != null && content() is InfoFragment }
+	}
+
+	/** Runs the main looper until [condition] holds (a missing view counts as false), for at most 20 s. */
+	private fun until(condition: () -> Boolean) {
+		val deadline = System.nanoTime() + 20_000_000_000
+		while (!runCatching(condition).getOrDefault(false)) {
+			assertTrue("condition not reached", System.nanoTime() < deadline)
+			Thread.sleep(10)
+			shadowOf(Looper.getMainLooper()).idle()
+		}
 	}
 
 	private fun RecyclerView.holder(position: Int) = findViewHolderForAdapterPosition(position) as BindingViewHolder<*>
 
 	private fun panel() = live.childFragmentManager.findFragmentById(R.id.topPane) as LiveTopPanelFragment?
 
-	private fun key(code: Int) {
-		panel()!!.binding!!.tabsView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-		settle()
-	}
+	private fun content() = panel()!!.childFragmentManager.findFragmentById(R.id.content)
+
+	private fun key(code: Int) = panel()!!.binding!!.tabsView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
 
 	@Test
 	fun liveScreenShowsTopPaneAndChoosingAnEntryPlaysItAndClosesIt() {
 		open()
-		assertTrue(panel() != null)
 		live.binding!!.channels.holder(1).itemView.performClick()
-		settle()
+		until { panel() == null }
 		val viewModel = live.viewModelLazy.value
 		assertEquals("Sport", viewModel.playback.current.value!!.entry.name)
 		assertEquals(ViewDataBinding5.None, viewModel.topPane.value)
-		assertNull(panel())
 	}
 
 	@Test
 	fun tabsMoveWithDpadAndBackReturnsToInfoThenLeaves() {
 		open()
-		val content = { panel()!!.childFragmentManager.findFragmentById(R.id.content) }
-		assertTrue(content() is InfoFragment)
-		key(KeyEvent.KEYCODE_DPAD_LEFT)
-		assertTrue(content() is InfoFragment)
+		assertFalse(key(KeyEvent.KEYCODE_DPAD_LEFT))
+		assertEquals(LiveTab.Info, panel()!!.selectedTab.value)
 		key(KeyEvent.KEYCODE_DPAD_RIGHT)
 		key(KeyEvent.KEYCODE_DPAD_RIGHT)
-		assertTrue(content() is EpgFragment)
-		assertTrue(panel()!!.binding!!.tabsView.getChildAt(2).isSelected)
+		until { content() is EpgFragment && panel()!!.binding!!.tabsView.getChildAt(2).isSelected }
 		key(KeyEvent.KEYCODE_DPAD_LEFT)
-		assertTrue(content() is ReplayFragment)
+		until { content() is ReplayFragment }
 		activity.onBackPressedDispatcher.onBackPressed()
-		settle()
-		assertTrue(content() is InfoFragment)
+		until { content() is InfoFragment }
 		activity.onBackPressedDispatcher.onBackPressed()
-		settle()
-		assertNull(panel())
-		assertTrue(!activity.isFinishing)
+		assertTrue(activity.isFinishing)
 	}
 
 	@Test
 	fun replayDayAndGroupListsMarkAndChangeTheSelection() {
 		open()
 		key(KeyEvent.KEYCODE_DPAD_RIGHT)
-		val replay = panel()!!.childFragmentManager.findFragmentById(R.id.content) as ReplayFragment
-		val days = replay.binding!!.leading
-		val groups = replay.binding!!.trailing
+		val replay = { content() as ReplayFragment }
 		val checked = { grid: RecyclerView, position: Int -> (grid.holder(position).binding as CaptionCardBinding).image.isVisible }
-		assertTrue(checked(days, 0) && !checked(days, 1))
-		assertTrue(checked(groups, 0) && !checked(groups, 3))
-		(days.holder(1).binding as CaptionCardBinding).card.performClick()
-		(groups.holder(3).binding as CaptionCardBinding).card.performClick()
-		settle()
-		assertEquals(LocalDate.now().minusDays(1), replay.selectedDate.value)
-		assertEquals(GroupItem.Named("Info"), replay.selectedGroup.value)
-		assertTrue(!checked(days, 0) && checked(days, 1))
-		assertTrue(!checked(groups, 0) && checked(groups, 3))
+		val days = { replay().binding!!.leading }
+		val groups = { replay().binding!!.trailing }
+		until { checked(days(), 0) && !checked(days(), 1) && checked(groups(), 0) && !checked(groups(), 3) }
+		(days().holder(1).binding as CaptionCardBinding).card.performClick()
+		(groups().holder(3).binding as CaptionCardBinding).card.performClick()
+		assertEquals(LocalDate.now().minusDays(1), replay().selectedDate.value)
+		assertEquals(GroupItem.Named("Info"), replay().selectedGroup.value)
+		until { !checked(days(), 0) && checked(days(), 1) && !checked(groups(), 0) && checked(groups(), 3) }
 	}
 
 	@Test
@@ -136,17 +136,16 @@ class LiveTvTest {
 		val groups = live.binding!!.groups
 		val button = { position: Int -> groups.holder(position).binding as ElevatedButtonBinding }
 		assertEquals(listOf("My watchlist", "Recently watched", "Recently added", "Info"), (0..3).map { button(it).titleText.text.toString() })
-		assertTrue(button(0).leadingImage.isVisible && !button(3).leadingImage.isVisible)
+		until { button(0).leadingImage.isVisible && !button(3).leadingImage.isVisible }
 		groups.selectedPosition = 3
-		settle()
+		until { !button(0).leadingImage.isVisible && button(3).leadingImage.isVisible }
 		assertEquals(CategoryGroup("Info"), live.viewModelLazy.value.selectedGroup.value)
-		assertTrue(!button(0).leadingImage.isVisible && button(3).leadingImage.isVisible)
 	}
 
 	private fun openDetails(): ChannelDetailsDialog {
 		open()
 		live.binding!!.channels.holder(0).itemView.performLongClick()
-		settle()
+		until { live.childFragmentManager.findFragmentByTag("Details")!!.requireView().isAttachedToWindow }
 		return live.childFragmentManager.findFragmentByTag("Details") as ChannelDetailsDialog
 	}
 
@@ -163,12 +162,10 @@ class LiveTvTest {
 			add(RealmEpg("5", "c1", "Early news", start = at(day, 6, 0)))
 			add(RealmEpg("6", "c2", "Other channel", start = at(day, 8, 0)))
 		}
-		val details = openDetails()
-		details.requireDialog().findViewById<View>(R.id.epg).performClick()
-		settle()
-		val epg = live.childFragmentManager.findFragmentByTag("Epg") as ChannelEpgDialog
-		assertEquals("c1", epg.requireArguments().getString("channel_id"))
-		val groupsByDay = epg.viewModel.groupsByDay.value
+		openDetails().requireDialog().findViewById<View>(R.id.epg).performClick()
+		val epg = { live.childFragmentManager.findFragmentByTag("Epg") as ChannelEpgDialog }
+		until { epg().viewModel.groupsByDay.value.isNotEmpty() }
+		val groupsByDay = epg().viewModel.groupsByDay.value
 		assertEquals(listOf(day, day.plusDays(1)), groupsByDay.keys.toList())
 		assertEquals(listOf("Night", "Morning", "Evening"), groupsByDay.getValue(day).map { it.title })
 		val morning = runBlocking { groupsByDay.getValue(day)[1].programs.first() }
@@ -181,19 +178,17 @@ class LiveTvTest {
 		val details = openDetails()
 		val groupsView = details.childFragmentManager.fragments.first { it is GroupFragment }.requireView()
 		groupsView.findViewById<View>(R.id.createGroup).performClick()
-		settle()
-		val input = details.childFragmentManager.findFragmentByTag("Input") as DialogFragment
-		input.requireDialog().findViewById<EditText>(R.id.editText).setText("Kids")
-		input.requireDialog().findViewById<View>(R.id.submit).performClick()
-		settle()
+		val input = { details.childFragmentManager.findFragmentByTag("Input") as DialogFragment }
+		until { input().requireDialog().isShowing }
+		input().requireDialog().findViewById<EditText>(R.id.editText).setText("Kids")
+		input().requireDialog().findViewById<View>(R.id.submit).performClick()
 		val group = data.query(RealmGroup::class).single()
 		assertEquals("Kids", group.name)
 		val grid = groupsView.findViewById<BaseGridView>(R.id.groups)
-		assertEquals(1, grid.adapter!!.itemCount)
+		until { grid.selectedPosition == 0 }
 		grid.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
-		settle()
+		until { details.selectedGroup.value == CustomGroup("Kids") }
 		val membership = data.query(RealmChannelInGroup::class).single()
 		assertEquals(listOf("c1", group.id), listOf(membership.channelId, membership.groupId))
-		assertEquals(CustomGroup("Kids"), details.selectedGroup.value)
 	}
 }

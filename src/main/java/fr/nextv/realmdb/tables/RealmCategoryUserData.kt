@@ -2,4 +2,4 @@ package fr.nextv.realmdb.tables
 
 import java.io.Serializable
 
-class RealmCategoryUserData(var id: String = "") : Serializable
+class RealmCategoryUserData : Serializable

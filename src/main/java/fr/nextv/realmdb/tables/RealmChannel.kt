@@ -2,4 +2,4 @@ package fr.nextv.realmdb.tables
 
 import java.io.Serializable
 
-class RealmChannel(var id: String = "", var name: String = "", var streamUrl: String = "", var category: String = "", var playlistId: String = "") : Serializable
+class RealmChannel(var id: String = "", var name: String = "", var category: String = "") : Serializable

@@ -2,4 +2,4 @@ package fr.nextv.realmdb.tables
 
 import java.io.Serializable
 
-class RealmEpisodeUserData(var episodeId: String = "", var lastWatched: Long = 0 /* epoch ms, 0 = never */) : Serializable
+class RealmEpisodeUserData : Serializable

@@ -2,4 +2,4 @@ package fr.nextv.realmdb.tables
 
 import java.io.Serializable
 
-class RealmFavorite(var id: String = "") : Serializable
+class RealmFavorite : Serializable

@@ -2,4 +2,4 @@ package fr.nextv.realmdb.tables
 
 import java.io.Serializable
 
-class RealmMovieDetails(var id: String = "") : Serializable
+class RealmMovieDetails : Serializable

@@ -2,4 +2,4 @@ package fr.nextv.realmdb.tables
 
 import java.io.Serializable
 
-class RealmPlayback(var id: String = "") : Serializable
+class RealmPlayback : Serializable

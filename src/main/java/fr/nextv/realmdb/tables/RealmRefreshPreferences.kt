@@ -2,4 +2,4 @@ package fr.nextv.realmdb.tables
 
 import java.io.Serializable
 
-class RealmRefreshPreferences(var id: String = "") : Serializable
+class RealmRefreshPreferences : Serializable

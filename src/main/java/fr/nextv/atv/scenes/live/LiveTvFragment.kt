@@ -1,11 +1,6 @@
 package fr.nextv.atv.scenes.live
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.commit
 import app.dispatch.DispatchLambda
 import app.ui.base.BindingFragment
@@ -28,31 +23,15 @@ class LiveTvFragment : BindingFragment<HorizontalExplorerBinding>(HorizontalExpl
     private val groupsAdapter by lazy { GroupSelectorAdapter(viewModel.selectedGroup) }
     private val channelsAdapter by lazy { ChannelCardAdapter(viewModelLazy) }
 
-    /** Back that leaves the top pane closes it. */
-    private val closePane = object : OnBackPressedCallback(false) {
-        override fun handleOnBackPressed() {
-            viewModel.topPane.value = ViewDataBinding5.None
-        }
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DispatchLambda(14, this, viewModelLazy).invoke()
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val explorer = super.onCreateView(inflater, container, savedInstanceState)
-        return FrameLayout(inflater.context).apply {
-            addView(explorer)
-            addView(FrameLayout(context).apply { id = R.id.topPane })
-        }
     }
 
     override fun onViewBound(binding: HorizontalExplorerBinding) {
         binding.groups.adapter = groupsAdapter
         binding.groups.addOnChildViewHolderSelectedListener(GroupItem(viewModel.selectedGroup))
         binding.channels.adapter = channelsAdapter
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, closePane)
     }
 
     override suspend fun onStartCollecting(scope: CoroutineScope) {
@@ -61,7 +40,6 @@ class LiveTvFragment : BindingFragment<HorizontalExplorerBinding>(HorizontalExpl
         scope.launch { viewModel.channels.collect { channelsAdapter.items = it } }
         scope.launch {
             viewModel.topPane.collect { pane ->
-                closePane.isEnabled = pane != ViewDataBinding5.None
                 val shown = childFragmentManager.findFragmentById(R.id.topPane)
                 if (pane == ViewDataBinding5.None) {
                     shown?.let { childFragmentManager.commit { remove(it) } }
