@@ -9,9 +9,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.leanback.widget.BaseGridView
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.DispatchLambda
 import app.model.CategoryGroup
 import app.model.CustomGroup
 import app.replay.GroupItem
+import app.tv.actions.ErrorState
 import app.ui.binding.CaptionCardBinding
 import app.ui.binding.ElevatedButtonBinding
 import app.ui.holder.BindingViewHolder
@@ -147,6 +149,17 @@ class LiveTvTest {
 		live.binding!!.channels.holder(0).itemView.performLongClick()
 		until { live.childFragmentManager.findFragmentByTag("Details")!!.requireView().isAttachedToWindow }
 		return live.childFragmentManager.findFragmentByTag("Details") as ChannelDetailsDialog
+	}
+
+	@Test
+	fun errorCallbacksOfTheLiveScreens() {
+		val details = openDetails()
+		val title = activity.getString(R.string.an_error_occured, "")
+		fun error(text: String) = ErrorState(R.drawable.ic_error_outlined, title, text)
+		assertEquals(error("gone"), DispatchLambda(8, live, Result.failure<Unit>(Exception("gone"))).invoke())
+		assertEquals(error("Error"), DispatchLambda(8, live, Result.failure<Unit>(Exception())).invoke())
+		assertEquals(error("Playback failed: null"), DispatchLambda(9, live, Exception()).invoke())
+		assertEquals(error("Code 1"), DispatchLambda(10, details, Exception()).invoke())
 	}
 
 	@Test

@@ -2,6 +2,8 @@ package fr.nextv.atv.scenes.live
 
 import android.os.Bundle
 import androidx.fragment.app.commit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.dispatch.DispatchLambda
 import app.ui.base.BindingFragment
 import app.ui.binding.ChannelGroupsBindingBase as HorizontalExplorerBinding
@@ -30,7 +32,12 @@ class LiveTvFragment : BindingFragment<HorizontalExplorerBinding>(HorizontalExpl
 
     override fun onViewBound(binding: HorizontalExplorerBinding) {
         binding.groups.adapter = groupsAdapter
-        binding.groups.addOnChildViewHolderSelectedListener(GroupItem(viewModel.selectedGroup))
+        val groupListener = GroupItem(viewModel.selectedGroup)
+        binding.groups.addOnChildViewHolderSelectedListener(groupListener)
+        // The listener is removed with the view (the merged lambdas' default case).
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) DispatchLambda(29, binding.groups, groupListener).invoke()
+        })
         binding.channels.adapter = channelsAdapter
     }
 
