@@ -18,11 +18,12 @@ class TabSelectionContinuation(private val fragment: LiveTopPanelFragment) {
 		}.kotlin
 		val previousFragment = fragment.childFragmentManager
 			.fragments.firstOrNull()
-		// Any other current fragment, including none, counts as index 0.
+		// No current fragment counts as index 0.
 		val previousTabIndex = when (previousFragment) {
 			is InfoFragment -> 0
 			is ReplayFragment -> 1
 			is EpgFragment -> 2
+			is OtherSourcesFragment -> 3
 			else -> 0
 		}
 		// A higher tab slides in from the right; a lower or equal one from the left.
