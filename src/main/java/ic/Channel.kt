@@ -1,4 +1,4 @@
 package ic
 
 /** A live channel of the data database. */
-data class Channel(val id: String, val name: String)
+data class Channel(val id: String, val name: String, val url: String = "")

@@ -22,12 +22,14 @@ class LiveTvLoader(
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val database = GlobalContext.get().get<RealmDatabases>().dataDatabase
-        val channels = database.query(RealmChannel::class)
         val liveTv = viewModel.value as LiveTvViewModel
-        liveTv.channels.value = channels.map { ChannelEntry(it.id, it.name) }
-        liveTv.groups.value = SpecialGroupType.entries.map(::SpecialGroup) +
-            channels.map { it.category }.distinct().map(::CategoryGroup) +
-            database.query(RealmGroup::class).map { CustomGroup(it.name) }
+        liveTv.loadResults.emit(runCatching {
+            val database = GlobalContext.get().get<RealmDatabases>().dataDatabase
+            val channels = database.query(RealmChannel::class)
+            liveTv.channels.value = channels.map { ChannelEntry(it.id, it.name, it.url) }
+            liveTv.groups.value = SpecialGroupType.entries.map(::SpecialGroup) +
+                channels.map { it.category }.distinct().map(::CategoryGroup) +
+                database.query(RealmGroup::class).map { CustomGroup(it.name) }
+        })
     }
 }

@@ -47,7 +47,11 @@ class PlayerController(val context: Context, val view: MyExoPlayerView) {
 
     fun stop() = exoPlayer.stop()
 
-    fun playPause() = if (exoPlayer.isPlaying) exoPlayer.pause() else exoPlayer.play()
+    /** Pauses, or plays; once playback has ended, play starts again from the beginning. */
+    fun playPause() = if (exoPlayer.isPlaying) exoPlayer.pause() else {
+        if (exoPlayer.playbackState == Player.STATE_ENDED) exoPlayer.seekToDefaultPosition()
+        exoPlayer.play()
+    }
 
     fun release() = exoPlayer.release()
 

@@ -17,7 +17,7 @@ typealias EpgChannel = Channel
 enum class FetchMode { Default }
 
 /** One programme of the epg database. */
-data class EpgItem(val title: String, val description: String, val time: Instant)
+data class EpgItem(val title: String, val description: String, val time: Instant, val end: Instant)
 
 data class EpgProgram(val channel: EpgChannel, val item: EpgItem)
 
@@ -30,12 +30,12 @@ fun injectContext(): Context = GlobalContext.get().get()
 /** Reads channels from the data database and programmes from the epg database. */
 class EpgSource(private val databases: RealmDatabases) {
     fun fetch(channelId: String, mode: FetchMode): Result<EpgChannel> = runCatching {
-        databases.dataDatabase.query(RealmChannel::class).first { it.id == channelId }.let { Channel(it.id, it.name) }
+        databases.dataDatabase.query(RealmChannel::class).first { it.id == channelId }.let { Channel(it.id, it.name, it.url) }
     }
 
     fun loadItems(channelId: String): Result<List<EpgItem>> = runCatching {
         databases.epgDatabase.query(RealmEpg::class).filter { it.channelId == channelId }.sortedBy { it.start }.map {
-            EpgItem(it.title, it.description, Instant.fromEpochMilliseconds(it.start))
+            EpgItem(it.title, it.description, Instant.fromEpochMilliseconds(it.start), Instant.fromEpochMilliseconds(it.end))
         }
     }
 }

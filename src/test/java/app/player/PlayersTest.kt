@@ -1,5 +1,6 @@
 package app.player
 
+import android.graphics.drawable.RippleDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import player.PlayerState
+import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.nio.ByteBuffer
@@ -41,6 +43,15 @@ import java.time.Duration
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.concurrent.thread
+
+fun wavHeader(dataSize: Int): ByteArray = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+    .put("RIFF".toByteArray()).putInt(36 + dataSize).put("WAVEfmt ".toByteArray()).putInt(16)
+    .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+    .put("data".toByteArray()).putInt(dataSize).array()
+
+/** A silent 8 kHz 16-bit mono WAV file of [seconds], as a file address. */
+fun wavFile(seconds: Int): String =
+    File.createTempFile("tone", ".wav").apply { writeBytes(wavHeader(16000 * seconds) + ByteArray(16000 * seconds)) }.toURI().toString()
 
 @RunWith(RobolectricTestRunner::class)
 class PlayersTest {
@@ -51,11 +62,6 @@ class PlayersTest {
     fun tearDown() {
         activity.pause().stop().destroy()
     }
-
-    private fun wavHeader(dataSize: Int) = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        .put("RIFF".toByteArray()).putInt(36 + dataSize).put("WAVEfmt ".toByteArray()).putInt(16)
-        .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        .put("data".toByteArray()).putInt(dataSize).array()
 
     /** An endless silent 8 kHz 16-bit mono WAV served on the loopback address. */
     private fun endlessWav(): String {
@@ -110,6 +116,17 @@ class PlayersTest {
         binding.playPauseButton.performClick()
         idleUntil { fragment.player!!.state.value == PlayerState.Playing }
         assertEquals(R.drawable.ic_pause, iconOf(binding))
+    }
+
+    @Test
+    fun playAfterTheEndPlaysAgainAndControlsDrawTheRipple() {
+        val fragment = playMovie(wavFile(1))
+        val binding = fragment.playerBinding!!
+        listOf(binding.playPauseButton, binding.subtitles, binding.audio, binding.aspectRatio).forEach { assertTrue(it.background is RippleDrawable) }
+        idleUntil { fragment.player!!.state.value == PlayerState.Playing }
+        idleUntil { fragment.player!!.state.value == PlayerState.Idle }
+        binding.playPauseButton.performClick()
+        idleUntil { fragment.player!!.state.value == PlayerState.Playing }
     }
 
     @Test

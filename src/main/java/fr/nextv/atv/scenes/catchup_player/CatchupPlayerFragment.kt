@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Instant
 import wa.PlayerController
 import wa.showChoice
 import wa.showError
@@ -32,6 +33,11 @@ class CatchupPlayerFragment : BindingFragment<FragmentVodPlayerBinding>(VodPlaye
     override fun onViewBound(binding: FragmentVodPlayerBinding) {
         val player = PlayerController(requireContext(), binding.playerView).also { this.player = it }
         catchupRepository = CatchupRepository(player)
+        // The EPG opens the player with the programme's title, start and stream as arguments.
+        val args = arguments
+        args?.getString("url")?.let { url ->
+            selectedProgram.value = CatchupProgram(CatchupProgram.Details(args.getString("title")!!), CatchupProgram.Slot(Instant.fromEpochMilliseconds(args.getLong("start"))), url)
+        }
         binding.playPauseButton.setOnClickListener { player.playPause() }
         mapOf(binding.subtitles to TrackKind.SUBTITLES, binding.audio to TrackKind.AUDIO, binding.aspectRatio to TrackKind.ASPECT_RATIO)
             .forEach { (button, kind) ->

@@ -1,9 +1,14 @@
 package fr.nextv.atv.scenes.live
 
 import android.os.Bundle
+import android.view.KeyEvent
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.lifecycleScope
+import androidx.leanback.widget.BaseGridView
+import app.tv.actions.ErrorState
+import app.ui.dialog.showError
 import app.dispatch.DispatchLambda
 import app.ui.base.BindingFragment
 import app.ui.binding.ChannelGroupsBindingBase as HorizontalExplorerBinding
@@ -15,8 +20,10 @@ import com.xtreamtv.player.R
 import fb.ViewDataBinding5
 import fc.GroupItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import wa.PlayerController
 
 /** The live screen: the group and channel rows, and the top pane while it is shown. */
 class LiveTvFragment : BindingFragment<HorizontalExplorerBinding>(HorizontalExplorerInflater) {
@@ -24,9 +31,13 @@ class LiveTvFragment : BindingFragment<HorizontalExplorerBinding>(HorizontalExpl
     private val viewModel by viewModelLazy
     private val groupsAdapter by lazy { GroupSelectorAdapter(viewModel.selectedGroup) }
     private val channelsAdapter by lazy { ChannelCardAdapter(viewModelLazy) }
+    var player: PlayerController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            viewModel.loadResults.collect { if (it.isFailure) showError(DispatchLambda(8, this@LiveTvFragment, it).invoke() as ErrorState) }
+        }
         DispatchLambda(14, this, viewModelLazy).invoke()
     }
 
@@ -39,6 +50,26 @@ class LiveTvFragment : BindingFragment<HorizontalExplorerBinding>(HorizontalExpl
             if (event == Lifecycle.Event.ON_DESTROY) DispatchLambda(29, binding.groups, groupListener).invoke()
         })
         binding.channels.adapter = channelsAdapter
+        // OK while the top pane is hidden shows it again, instead of choosing the channel under the focus.
+        val showPane = BaseGridView.OnKeyInterceptListener { event ->
+            (event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER && viewModel.topPane.value == ViewDataBinding5.None).also {
+                if (it && event.action == KeyEvent.ACTION_UP) viewModel.topPane.value = ViewDataBinding5.Shown
+            }
+        }
+        binding.groups.setOnKeyInterceptListener(showPane)
+        binding.channels.setOnKeyInterceptListener(showPane)
+        // The current channel plays behind the rows.
+        val player = PlayerController(requireContext(), binding.root.findViewById(R.id.playerView)).also { this.player = it }
+        viewLifecycleOwner.lifecycleScope.launch {
+            launch { viewModel.playback.current.filterNotNull().collect { player.play(it.entry.url, true) } }
+            player.error.filterNotNull().collect { showError(DispatchLambda(9, this@LiveTvFragment, it).invoke() as ErrorState) }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        player?.release()
+        player = null
     }
 
     override suspend fun onStartCollecting(scope: CoroutineScope) {

@@ -7,6 +7,7 @@ import app.model.SpecialGroupType
 import fb.ChannelEntry
 import fb.FilterUpdate
 import fb.ViewDataBinding5
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LiveTvViewModel : ViewModel() {
@@ -20,4 +21,7 @@ class LiveTvViewModel : ViewModel() {
     val channels = MutableStateFlow<List<ChannelEntry>>(emptyList())
     val groups = MutableStateFlow<List<ChannelGroup>>(emptyList())
     val selectedGroup = MutableStateFlow<ChannelGroup>(SpecialGroup(SpecialGroupType.Favorites))
+
+    /** The result of each load of the channels (LiveTvLoader). */
+    val loadResults = MutableSharedFlow<Result<Unit>>()
 }
