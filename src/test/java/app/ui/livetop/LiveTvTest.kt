@@ -4,6 +4,17 @@ import ac.GroupFragment
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.player.wavFile
+import app.replay.EpgProgram
+import app.ui.binding.EpgCardBindingBase
+import fr.nextv.atv.scenes.catchup_player.CatchupPlayerFragment
+import ic.ChannelSelection
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.shadows.ShadowDialog
+import player.PlayerState
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -16,6 +27,7 @@ import app.replay.GroupItem
 import app.tv.actions.ErrorState
 import app.ui.binding.CaptionCardBinding
 import app.ui.binding.ElevatedButtonBinding
+import app.ui.dialog.ErrorDialog
 import app.ui.holder.BindingViewHolder
 import com.xtreamtv.player.R
 import database.RealmDatabases
@@ -28,11 +40,10 @@ import fr.nextv.realmdb.tables.RealmChannel
 import fr.nextv.realmdb.tables.RealmChannelInGroup
 import fr.nextv.realmdb.tables.RealmEpg
 import fr.nextv.realmdb.tables.RealmGroup
+import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +60,7 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class LiveTvTest {
 	private val data get() = GlobalContext.get().get<RealmDatabases>().dataDatabase
+	private val epg get() = GlobalContext.get().get<RealmDatabases>().epgDatabase
 	private lateinit var controller: ActivityController<TvActivity>
 	private val activity get() = controller.get()
 	private val live get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.first() as LiveTvFragment
@@ -56,8 +68,8 @@ class LiveTvTest {
 	@Before
 	fun start() {
 		data.write {
-			add(RealmChannel("c1", "News", category = "Info"))
-			add(RealmChannel("c2", "Sport", category = "Sport"))
+			add(RealmChannel("c1", "News", category = "Info", url = wavFile(10)))
+			add(RealmChannel("c2", "Sport", category = "Sport", url = "file:///missing.wav"))
 		}
 	}
 
@@ -78,7 +90,7 @@ class LiveTvTest {
 		while (!runCatching(condition).getOrDefault(false)) {
 			assertTrue("condition not reached", System.nanoTime() < deadline)
 			Thread.sleep(10)
-			shadowOf(Looper.getMainLooper()).idle()
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 		}
 	}
 
@@ -90,14 +102,62 @@ class LiveTvTest {
 
 	private fun key(code: Int) = panel()!!.binding!!.tabsView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
 
+	/** Presses and releases [code] on the remote, in the window of [view]. */
+	private fun press(code: Int, view: View = activity.window.decorView) {
+		// Through the focused window's input stages, as the remote's keys come, so that arrows move the focus.
+		view.viewRootImpl.windowFocusChanged(true)
+		for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) view.viewRootImpl.dispatchInputEvent(KeyEvent(action, code))
+		shadowOf(Looper.getMainLooper()).idle()
+	}
+
+	/** Moves the focus to [view] and presses OK. */
+	private fun choose(view: View) {
+		assertTrue(view.requestFocus())
+		press(KeyEvent.KEYCODE_DPAD_CENTER, view)
+	}
+
+	private fun error(text: String) = ErrorState(R.drawable.ic_error_outlined, activity.getString(R.string.an_error_occured, ""), text)
+
+	/** The error dialog on screen, as the error state it shows; Close dismisses it. */
+	private fun shownError(close: Boolean = false) = (ShadowDialog.getLatestDialog() as? ErrorDialog)?.takeIf { it.isShowing }?.let {
+		val title = it.findViewById<TextView>(R.id.title)!!
+		val shown = ErrorState(shadowOf(title.compoundDrawablesRelative[0]).createdFromResId, title.text.toString(), it.findViewById<TextView>(R.id.message)!!.text.toString())
+		if (close) it.findViewById<View>(R.id.close)!!.performClick()
+		shown
+	}
+
 	@Test
 	fun liveScreenShowsTopPaneAndChoosingAnEntryPlaysItAndClosesIt() {
 		open()
+		choose(live.binding!!.channels.holder(0).itemView)
+		until { panel() == null && live.player!!.state.value == PlayerState.Playing }
 		live.binding!!.channels.holder(1).itemView.performClick()
-		until { panel() == null }
 		val viewModel = live.viewModelLazy.value
 		assertEquals("Sport", viewModel.playback.current.value!!.entry.name)
 		assertEquals(ViewDataBinding5.None, viewModel.topPane.value)
+		until { shownError(close = true)!!.description.startsWith("Playback failed: ") }
+		assertEquals(null, shownError())
+	}
+
+	@Test
+	fun okShowsTheTopPaneAgainOnTheChosenChannel() {
+		epg.write { add(RealmEpg("1", "c1", "Match", start = System.currentTimeMillis())) }
+		open()
+		choose(live.binding!!.channels.holder(0).itemView)
+		until { panel() == null }
+		press(KeyEvent.KEYCODE_DPAD_CENTER)
+		until { (content() as InfoFragment).binding!!.title.text == "News" }
+		key(KeyEvent.KEYCODE_DPAD_RIGHT)
+		key(KeyEvent.KEYCODE_DPAD_RIGHT)
+		until { ((content() as EpgFragment).binding!!.grid.adapter as EpgProgramAdapter).items.any { (it as? EpgProgram)?.item?.title == "Match" } }
+	}
+
+	@Test
+	fun failedChannelLoadShowsItsError() {
+		loadKoinModules(module { single<RealmDatabases> { throw IllegalStateException() } })
+		controller = Robolectric.buildActivity(TvActivity::class.java).setup()
+		until { shownError(close = true)!!.title == error("").title }
+		assertEquals(null, shownError())
 	}
 
 	@Test
@@ -125,8 +185,8 @@ class LiveTvTest {
 		val days = { replay().binding!!.leading }
 		val groups = { replay().binding!!.trailing }
 		until { checked(days(), 0) && !checked(days(), 1) && checked(groups(), 0) && !checked(groups(), 3) }
-		(days().holder(1).binding as CaptionCardBinding).card.performClick()
-		(groups().holder(3).binding as CaptionCardBinding).card.performClick()
+		choose((days().holder(1).binding as CaptionCardBinding).card)
+		choose((groups().holder(3).binding as CaptionCardBinding).card)
 		assertEquals(LocalDate.now().minusDays(1), replay().selectedDate.value)
 		assertEquals(GroupItem.Named("Info"), replay().selectedGroup.value)
 		until { !checked(days(), 0) && checked(days(), 1) && !checked(groups(), 0) && checked(groups(), 3) }
@@ -139,7 +199,8 @@ class LiveTvTest {
 		val button = { position: Int -> groups.holder(position).binding as ElevatedButtonBinding }
 		assertEquals(listOf("My watchlist", "Recently watched", "Recently added", "Info"), (0..3).map { button(it).titleText.text.toString() })
 		until { button(0).leadingImage.isVisible && !button(3).leadingImage.isVisible }
-		groups.selectedPosition = 3
+		assertTrue(groups.requestFocus())
+		repeat(3) { press(KeyEvent.KEYCODE_DPAD_RIGHT) }
 		until { !button(0).leadingImage.isVisible && button(3).leadingImage.isVisible }
 		assertEquals(CategoryGroup("Info"), live.viewModelLazy.value.selectedGroup.value)
 	}
@@ -152,10 +213,20 @@ class LiveTvTest {
 	}
 
 	@Test
+	fun failedGroupChoiceShowsItsErrorUntilBack() {
+		val details = openDetails()
+		DispatchLambda(13, details, ChannelSelection(details.channel, CustomGroup("Gone"))).invoke()
+		until { shownError() == error("Collection contains no element matching the predicate.") }
+		ShadowDialog.getLatestDialog().run {
+			dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+			dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+		}
+		assertEquals(null, shownError())
+	}
+
+	@Test
 	fun errorCallbacksOfTheLiveScreens() {
 		val details = openDetails()
-		val title = activity.getString(R.string.an_error_occured, "")
-		fun error(text: String) = ErrorState(R.drawable.ic_error_outlined, title, text)
 		assertEquals(error("gone"), DispatchLambda(8, live, Result.failure<Unit>(Exception("gone"))).invoke())
 		assertEquals(error("Error"), DispatchLambda(8, live, Result.failure<Unit>(Exception())).invoke())
 		assertEquals(error("Playback failed: null"), DispatchLambda(9, live, Exception()).invoke())
@@ -163,11 +234,11 @@ class LiveTvTest {
 	}
 
 	@Test
-	fun channelEpgIsGroupedByDayAndPeriodInOrder() {
+	fun channelEpgShowsDayAndPeriodHeadingsInOrderAndReplaysAnEndedProgramme() {
 		val day = LocalDate.of(2024, 5, 1)
 		fun at(date: LocalDate, hour: Int, minute: Int) =
 			LocalDateTime.of(date, java.time.LocalTime.of(hour, minute)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-		GlobalContext.get().get<RealmDatabases>().epgDatabase.write {
+		epg.write {
 			add(RealmEpg("1", "c1", "Film", start = at(day, 20, 0)))
 			add(RealmEpg("2", "c1", "Lunch", start = at(day.plusDays(1), 13, 0)))
 			add(RealmEpg("3", "c1", "Late news", start = at(day, 6, 30)))
@@ -176,14 +247,15 @@ class LiveTvTest {
 			add(RealmEpg("6", "c2", "Other channel", start = at(day, 8, 0)))
 		}
 		openDetails().requireDialog().findViewById<View>(R.id.epg).performClick()
-		val epg = { live.childFragmentManager.findFragmentByTag("Epg") as ChannelEpgDialog }
-		until { epg().viewModel.groupsByDay.value.isNotEmpty() }
-		val groupsByDay = epg().viewModel.groupsByDay.value
-		assertEquals(listOf(day, day.plusDays(1)), groupsByDay.keys.toList())
-		assertEquals(listOf("Night", "Morning", "Evening"), groupsByDay.getValue(day).map { it.title })
-		val morning = runBlocking { groupsByDay.getValue(day)[1].programs.first() }
-		assertEquals(listOf("Early news", "Late news"), morning.map { it.item.title })
-		assertEquals(listOf("Day"), groupsByDay.getValue(day.plusDays(1)).map { it.title })
+		val grid = { (live.childFragmentManager.findFragmentByTag("Epg") as ChannelEpgDialog).requireView().findViewById<RecyclerView>(R.id.grid) }
+		val shown = { (grid().adapter as EpgProgramAdapter).items.map { (it as? EpgProgram)?.item?.title ?: it } }
+		until { shown().isNotEmpty() }
+		assertEquals(listOf("Wednesday 01 May", "Night", "Night show", "Morning", "Early news", "Late news", "Evening", "Film", "Thursday 02 May", "Day", "Lunch"), shown())
+		// An ended programme opens the catch-up player on the channel's stream.
+		choose((grid().holder(2).binding as EpgCardBindingBase).card)
+		val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+		until { (host.childFragmentManager.primaryNavigationFragment as CatchupPlayerFragment).player!!.state.value == PlayerState.Playing }
+		assertEquals("Night show", (host.childFragmentManager.primaryNavigationFragment as CatchupPlayerFragment).selectedProgram.value!!.details.formattedTitle)
 	}
 
 	@Test
