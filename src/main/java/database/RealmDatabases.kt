@@ -40,7 +40,7 @@ class RealmDatabases : DatabaseHolder {
             name("XTREAMTV-epg.realm")
             // A change to RealmEpg needs a higher version here, because this file sets no
             // migration.
-            schemaVersion(0)
+            schemaVersion(1)
         }.build()
     )
 

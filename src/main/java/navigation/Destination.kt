@@ -7,4 +7,5 @@ import com.xtreamtv.player.R
 enum class Destination(@IdRes val id: Int) {
     ACCOUNT(R.id.account),
     ABOUT(R.id.about),
+    ADD_PLAYLIST(R.id.addPlaylist),
 }

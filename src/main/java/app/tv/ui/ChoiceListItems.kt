@@ -5,7 +5,8 @@ import com.xtreamtv.player.R
 import app.dispatch.DispatchLambda as SelectionCallback
 
 /**
- * value must be assigned before getItems runs, or reading the lateinit throws.
+ * value is assigned when the list opens; a list restored without it (after a configuration change)
+ * goes back.
  */
 class ChoiceListItems : SettingsPage() {
 
@@ -19,6 +20,10 @@ class ChoiceListItems : SettingsPage() {
     }
 
     override suspend fun getItems(): List<SettingsItem> {
+        if (!::value.isInitialized) {
+            findNavController().popBackStack()
+            return emptyList()
+        }
         val list = ArrayList<SettingsItem>()
         list.add(HeaderItem(title = value.title))
         for (item in value.options) {

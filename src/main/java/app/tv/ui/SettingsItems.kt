@@ -32,4 +32,7 @@ class ChoiceItem<T>(
 
 class DescriptionItem(val text: String) : SettingsItem()
 
+/** A row that asks for a text; the text is shown and handed to [onChanged]. */
+class InputItem(val title: String, var value: String = "", val onChanged: (String) -> Unit) : SettingsItem()
+
 class LinkItem(val title: String, val onChooseRequested: Destination) : SettingsItem()

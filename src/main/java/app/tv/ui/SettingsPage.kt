@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import settings.inflate.SettingsActionButtonInflater
 import settings.inflate.SettingsActionButtonInflaterAlt
 import settings.inflate.SettingsCaptionInflater
+import settings.inflate.SettingsInputButtonInflater
 import settings.inflate.SettingsPickerButtonInflater
 import settings.inflate.SettingsToggleButtonInflater
 
@@ -78,6 +79,13 @@ abstract class SettingsPage : BindingFragment<GridBaseBinding>(GridBindingInflat
                 item.onChanged(item.checked)
                 bindRow(binding, item)
             })
+            is InputItem -> (binding as SettingsActionButtonBinding).show(item.title, item.value, null, {
+                InputDialog.newInstance(item.title, item.value) {
+                    item.value = it
+                    item.onChanged(it)
+                    bindRow(binding, item)
+                }.show(childFragmentManager, "Input")
+            })
             is ChoiceItem<*> -> {
                 @Suppress("UNCHECKED_CAST")
                 val choice = item as ChoiceItem<Any?>
@@ -115,6 +123,7 @@ abstract class SettingsPage : BindingFragment<GridBaseBinding>(GridBindingInflat
             is LinkItem -> 2
             is SwitchItem -> 3
             is ChoiceItem<*> -> 4
+            is InputItem -> 5
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
@@ -123,6 +132,7 @@ abstract class SettingsPage : BindingFragment<GridBaseBinding>(GridBindingInflat
                 1 -> SettingsActionButtonInflater.instance
                 2 -> SettingsActionButtonInflaterAlt.instance
                 3 -> SettingsToggleButtonInflater.instance
+                5 -> SettingsInputButtonInflater.instance
                 else -> SettingsPickerButtonInflater.instance
             }
             return RowHolder(inflate(LayoutInflater.from(parent.context), parent, false))

@@ -2,14 +2,17 @@ package fr.nextv.atv.scenes.settings
 
 import androidx.lifecycle.lifecycleScope
 import app.tv.ui.ButtonItem
+import app.tv.ui.LinkItem
 import app.tv.ui.PlaylistActionTask
 import app.tv.ui.PlaylistPageCallback
 import app.tv.ui.SettingsItem
 import app.tv.ui.SettingsPage
+import com.xtreamtv.player.R
 import database.RealmDatabases
 import entities.Playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import navigation.Destination
 import org.koin.android.ext.android.inject
 
 /** The playlists: a click refreshes one, a long press removes it after confirmation. */
@@ -21,7 +24,7 @@ class PlaylistPage : SettingsPage() {
         private set
 
     override suspend fun getItems(): List<SettingsItem> =
-        databases.dataDatabase.query(Playlist::class).map { playlist ->
+        listOf(LinkItem(getString(R.string.add_a_playlist), Destination.ADD_PLAYLIST)) + databases.dataDatabase.query(Playlist::class).map { playlist ->
             ButtonItem(
                 title = playlist.name,
                 description = playlist.url,
