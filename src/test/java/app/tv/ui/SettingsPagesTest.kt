@@ -5,12 +5,15 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.dispatch.DispatchLambda
+import app.model.CategoryGroup
 import app.tv.actions.ErrorMessage
 import app.ui.binding.SettingsActionButtonBinding
 import app.ui.format.DurationTextMapper
@@ -18,6 +21,11 @@ import com.xtreamtv.player.R
 import database.RealmDatabases
 import entities.ContentType
 import fr.nextv.atv.app.TvActivity
+import fr.nextv.atv.scenes.live.LiveTvFragment
+import fr.nextv.atv.scenes.settings.PlaylistPage
+import fr.nextv.realmdb.tables.RealmChannel
+import fr.nextv.realmdb.tables.RealmEpg
+import fr.nextv.realmdb.tables.RealmEpgSource
 import fr.nextv.realmdb.tables.RealmMovie
 import fr.nextv.realmdb.tables.RealmMovieUserData
 import fr.nextv.realmdb.tables.RealmPlaylist
@@ -110,6 +118,95 @@ class SettingsPagesTest {
         assertTrue(condition())
     }
 
+    private fun file(text: String) = File.createTempFile("data", null).apply { writeText(text) }
+
+    private fun type(title: String, text: String) {
+        click(title)
+        val dialog = (page().childFragmentManager.findFragmentByTag("Input") as DialogFragment).requireDialog()
+        dialog.findViewById<EditText>(R.id.editText).setText(text)
+        dialog.findViewById<View>(R.id.submit).performClick()
+        idle()
+    }
+
+    private fun addPlaylist(name: String, url: String) {
+        open(R.id.playlists)
+        click("Add a playlist")
+        type("Name", name)
+        type("Address", url)
+        click("Add")
+    }
+
+    private fun channels() = databases.dataDatabase.query(RealmChannel::class).map { it.name }
+
+    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    @Test
+    fun addedPlaylistShowsItsChannelsAndGroupsLiveAndAnUnreadableOneCase16() {
+        addPlaylist("Bad", "file:///no/such/list.m3u")
+        waitFor { activity.toast.value != null }
+        assertEquals(DispatchLambda(16, page(), Exception()).invoke(), activity.toast.value!!.run { ErrorMessage(icon, title, body) })
+        addPlaylist("Home", file("#EXTINF:-1 group-title=\"Info\",News\nfile:///1\n#EXTINF:-1 group-title=\"Sport\",Match\nfile:///2").toURI().toString())
+        waitFor { nav.currentDestination?.id == R.id.playlists }
+        // The live screen loads the channels when it is created: here, as the app starts again.
+        nav.popBackStack(R.id.liveTv, false)
+        controller.recreate()
+        val live = (page() as LiveTvFragment).viewModelLazy.value
+        waitFor { live.channels.value.map { it.name } == listOf("News", "Match") }
+        assertTrue(live.groups.value.containsAll(listOf(CategoryGroup("Info"), CategoryGroup("Sport"))))
+    }
+
+    @Test
+    fun playlistRefreshImportsTheChangedFile() {
+        val list = file("#EXTINF:-1,News\nfile:///1")
+        addPlaylist("Home", list.toURI().toString())
+        waitFor { nav.currentDestination?.id == R.id.playlists }
+        list.writeText("#EXTINF:-1,Weather\nfile:///3")
+        click("Home")
+        waitFor { channels() == listOf("Weather") }
+    }
+
+    @Test
+    fun epgSourceRejectsAMalformedAddressAndImportsAValidOne() {
+        databases.dataDatabase.write { add(RealmChannel("c1", "News", epgId = "news.fr")) }
+        open(R.id.epgSources)
+        type("Add an EPG source", "guide")
+        assertTrue(dialogTexts().contains("Invalid URL (no protocol: guide)"))
+        type("Add an EPG source", file("<tv><programme channel=\"news.fr\" start=\"20240501200000 +0200\" stop=\"20240501210000 +0200\">" +
+            "<title>Film</title><desc>Drama</desc></programme></tv>").toURI().toString())
+        waitFor { databases.epgDatabase.query(RealmEpg::class).isNotEmpty() }
+        val film = databases.epgDatabase.query(RealmEpg::class).single()
+        assertEquals(listOf("c1", "Film", "Drama"), listOf(film.channelId, film.title, film.description))
+        assertEquals(1714586400000L to 1714590000000L, film.start to film.end)
+        nav.popBackStack(R.id.liveTv, false)
+        controller.recreate()
+        val live = page() as LiveTvFragment
+        waitFor { live.binding!!.channels.findViewHolderForAdapterPosition(0)?.itemView?.performLongClick() == true }
+        waitFor { live.childFragmentManager.findFragmentByTag("Details") != null }
+        (live.childFragmentManager.findFragmentByTag("Details") as DialogFragment).requireDialog().findViewById<View>(R.id.epg).performClick()
+        waitFor { dialogTexts().contains("Film") }
+    }
+
+    @Test
+    fun failedEpgRefreshShowsCase17() {
+        databases.dataDatabase.write { add(RealmEpgSource("Gone", "file:///no/such/guide.xml")) }
+        open(R.id.epgSources)
+        click("Gone")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(dialogTexts().containsAll(listOf("An error occurred", "/no/such/guide.xml (No such file or directory)")))
+    }
+
+    @Test
+    fun choiceListGoesBackAfterRecreateAndGoesOnWorking() {
+        open(R.id.liveUiSettings)
+        click("Zapping delay")
+        controller.recreate()
+        idle()
+        assertEquals(R.id.liveUiSettings, nav.currentDestination?.id)
+        click("Zapping delay")
+        click("2s")
+        assertEquals(2.seconds, preferences.live.zappingDelay)
+    }
+
     @Test
     fun liveUiPageStoresEachChangeAndShowsItAgain() {
         open(R.id.liveUiSettings)
@@ -185,20 +282,23 @@ class SettingsPagesTest {
 
     @Test
     fun playlistButtonRefreshesAndLongPressRemovesAfterConfirming() {
-        val list = File.createTempFile("list", ".m3u").apply { writeText("#EXTM3U\n") }
+        val list = file("#EXTINF:-1,News\nfile:///1")
         val home = RealmPlaylist("p1", "Home", list.toURI().toString())
         databases.dataDatabase.write { addAll(listOf(home, RealmPlaylist("p2", "Gone", "file:///no/such/list.m3u"))) }
         open(R.id.playlists)
         for ((title, result) in listOf("Home" to RefreshStatus.Done, "Gone" to RefreshStatus.Failed)) {
             val updates = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { refreshUpdates.take(2).map { it.status }.toList() }
+            waitFor { !(page() as PlaylistPage).isBusy }
             click(title)
             assertEquals(listOf(RefreshStatus.Running, result), runBlocking { withTimeout(5000) { updates.await() } })
         }
+        assertEquals(listOf("News"), channels())
         row("Home").card.performLongClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { !texts().contains("Home") }
         assertFalse(databases.dataDatabase.query(RealmPlaylist::class).contains(home))
+        assertEquals(emptyList<String>(), channels())
     }
 
     @Test
