@@ -23,7 +23,7 @@ class DatabaseTest {
     @Test
     fun storesOpenUnderTheirNamesAndVersions() {
         GlobalContext.get().get<RealmDatabases>()
-        assertEquals(0L, version("XTREAMTV-epg.realm"))
+        assertEquals(1L, version("XTREAMTV-epg.realm"))
         assertEquals(1L, version("XTREAMTV-data.realm"))
     }
 
@@ -46,6 +46,6 @@ class DatabaseTest {
         assertTrue(databases.dataDatabase.query(RealmPlaylist::class).single().id.isNotEmpty())
         assertEquals(1L, version("XTREAMTV-data.realm"))
         assertEquals("", databases.epgDatabase.query(RealmEpg::class).single().id)
-        assertEquals(0L, version("XTREAMTV-epg.realm"))
+        assertEquals(1L, version("XTREAMTV-epg.realm"))
     }
 }
