@@ -147,9 +147,8 @@ class SettingsPagesTest {
         assertEquals(DispatchLambda(16, page(), Exception()).invoke(), activity.toast.value!!.run { ErrorMessage(icon, title, body) })
         addPlaylist("Home", file("#EXTINF:-1 group-title=\"Info\",News\nfile:///1\n#EXTINF:-1 group-title=\"Sport\",Match\nfile:///2").toURI().toString())
         waitFor { nav.currentDestination?.id == R.id.playlists }
-        // The live screen loads the channels when it is created: here, as the app starts again.
         nav.popBackStack(R.id.liveTv, false)
-        controller.recreate()
+        idle()
         val live = (page() as LiveTvFragment).viewModelLazy.value
         waitFor { live.channels.value.map { it.name } == listOf("News", "Match") }
         assertTrue(live.groups.value.containsAll(listOf(CategoryGroup("Info"), CategoryGroup("Sport"))))
@@ -178,7 +177,7 @@ class SettingsPagesTest {
         assertEquals(listOf("c1", "Film", "Drama"), listOf(film.channelId, film.title, film.description))
         assertEquals(1714586400000L to 1714590000000L, film.start to film.end)
         nav.popBackStack(R.id.liveTv, false)
-        controller.recreate()
+        idle()
         val live = page() as LiveTvFragment
         waitFor { live.binding!!.channels.findViewHolderForAdapterPosition(0)?.itemView?.performLongClick() == true }
         waitFor { live.childFragmentManager.findFragmentByTag("Details") != null }

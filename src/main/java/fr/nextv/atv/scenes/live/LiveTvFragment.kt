@@ -38,10 +38,11 @@ class LiveTvFragment : BindingFragment<HorizontalExplorerBinding>(HorizontalExpl
         lifecycleScope.launch {
             viewModel.loadResults.collect { if (it.isFailure) showError(DispatchLambda(8, this@LiveTvFragment, it).invoke() as ErrorState) }
         }
-        DispatchLambda(14, this, viewModelLazy).invoke()
     }
 
     override fun onViewBound(binding: HorizontalExplorerBinding) {
+        // The channels are loaded each time the screen is shown, so a playlist added meanwhile appears.
+        DispatchLambda(14, this, viewModelLazy).invoke()
         binding.groups.adapter = groupsAdapter
         val groupListener = GroupItem(viewModel.selectedGroup)
         binding.groups.addOnChildViewHolderSelectedListener(groupListener)
