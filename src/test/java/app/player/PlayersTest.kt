@@ -22,6 +22,9 @@ import fr.nextv.atv.scenes.catchup_player.CatchupPlayerFragment
 import fr.nextv.atv.scenes.vod_details.VodPlayerFragment
 import fr.nextv.realmdb.tables.RealmMovie
 import jc.AspectRatio
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import org.junit.After
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import player.PlayerState
+import wa.PlayerController
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -53,6 +57,25 @@ fun wavHeader(dataSize: Int): ByteArray = ByteBuffer.allocate(44).order(ByteOrde
 fun wavFile(seconds: Int): String =
     File.createTempFile("tone", ".wav").apply { writeBytes(wavHeader(16000 * seconds) + ByteArray(16000 * seconds)) }.toURI().toString()
 
+/** An endless silent 8 kHz 16-bit mono WAV served on the loopback address, to each player that asks. */
+fun endlessWav(): String {
+    val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+    thread(isDaemon = true) {
+        while (true) server.accept().let { socket ->
+            thread(isDaemon = true) {
+                runCatching {
+                    socket.getOutputStream().run {
+                        write("HTTP/1.0 200 OK\r\nContent-Type: audio/wav\r\n\r\n".toByteArray() + wavHeader(Int.MAX_VALUE - 36))
+                        while (true) write(ByteArray(16000))
+                    }
+                }
+                socket.close()
+            }
+        }
+    }
+    return "http://127.0.0.1:${server.localPort}/tone.wav"
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PlayersTest {
     private val activity = Robolectric.buildActivity(TvActivity::class.java).setup()
@@ -63,21 +86,6 @@ class PlayersTest {
         activity.pause().stop().destroy()
     }
 
-    /** An endless silent 8 kHz 16-bit mono WAV served on the loopback address. */
-    private fun endlessWav(): String {
-        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
-        thread(isDaemon = true) {
-            runCatching {
-                server.accept().getOutputStream().run {
-                    write("HTTP/1.0 200 OK\r\nContent-Type: audio/wav\r\n\r\n".toByteArray() + wavHeader(Int.MAX_VALUE - 36))
-                    while (true) write(ByteArray(16000))
-                }
-            }
-            server.close()
-        }
-        return "http://127.0.0.1:${server.localPort}/tone.wav"
-    }
-
     /** Advances the main looper's clock until [condition] holds, for at most 30 s of real time. */
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.nanoTime() + 30_000_000_000
@@ -86,6 +94,14 @@ class PlayersTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
+    }
+
+    /**
+     * Every state that [player] takes from now on, as it is set: a short file can start and end
+     * within one step of the test's clock, so polling the current state may miss its playing.
+     */
+    private fun statesOf(player: PlayerController): List<PlayerState> = mutableListOf<PlayerState>().also { states ->
+        CoroutineScope(Dispatchers.Unconfined).launch { player.state.collect { states += it } }
     }
 
     private fun playMovie(url: String, autoplay: Boolean = true): VodPlayerFragment {
@@ -120,13 +136,14 @@ class PlayersTest {
 
     @Test
     fun playAfterTheEndPlaysAgainAndControlsDrawTheRipple() {
-        val fragment = playMovie(wavFile(1))
+        val fragment = playMovie(wavFile(1), autoplay = false)
         val binding = fragment.playerBinding!!
         listOf(binding.playPauseButton, binding.subtitles, binding.audio, binding.aspectRatio).forEach { assertTrue(it.background is RippleDrawable) }
-        idleUntil { fragment.player!!.state.value == PlayerState.Playing }
-        idleUntil { fragment.player!!.state.value == PlayerState.Idle }
+        val states = statesOf(fragment.player!!)
         binding.playPauseButton.performClick()
-        idleUntil { fragment.player!!.state.value == PlayerState.Playing }
+        idleUntil { PlayerState.Playing in states && states.last() == PlayerState.Idle }
+        binding.playPauseButton.performClick()
+        idleUntil { states.count { it == PlayerState.Playing } == 2 }
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.player.wavFile
+import app.player.endlessWav
 import app.replay.EpgProgram
 import app.ui.binding.EpgCardBindingBase
 import fr.nextv.atv.scenes.catchup_player.CatchupPlayerFragment
@@ -68,7 +68,7 @@ class LiveTvTest {
 	@Before
 	fun start() {
 		data.write {
-			add(RealmChannel("c1", "News", category = "Info", url = wavFile(10)))
+			add(RealmChannel("c1", "News", category = "Info", url = endlessWav()))
 			add(RealmChannel("c2", "Sport", category = "Sport", url = "file:///missing.wav"))
 		}
 	}
