@@ -8,6 +8,7 @@ import androidx.core.view.children
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.dispatch.DispatchLambda
+import app.idleUntil
 import app.player.catchup.CatchupProgram
 import app.player.catchup.ErrorDialogFactory
 import app.player.catchup.trackSelectionCoroutine
@@ -43,7 +44,6 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.concurrent.thread
@@ -84,16 +84,6 @@ class PlayersTest {
     @After
     fun tearDown() {
         activity.pause().stop().destroy()
-    }
-
-    /** Advances the main looper's clock until [condition] holds, for at most 30 s of real time. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.nanoTime() + 30_000_000_000
-        while (!condition()) {
-            assertTrue("condition not reached", System.nanoTime() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
     }
 
     /**

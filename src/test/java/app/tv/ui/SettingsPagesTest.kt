@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.dispatch.DispatchLambda
+import app.idleUntil
 import app.model.CategoryGroup
 import app.tv.actions.ErrorMessage
 import app.ui.binding.SettingsActionButtonBinding
@@ -113,11 +114,6 @@ class SettingsPagesTest {
 
     private fun click(title: String) { row(title).card.performClick(); idle() }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) { if (condition()) return; Thread.sleep(20); idle() }
-        assertTrue(condition())
-    }
-
     private fun file(text: String) = File.createTempFile("data", null).apply { writeText(text) }
 
     private fun type(title: String, text: String) {
@@ -143,14 +139,14 @@ class SettingsPagesTest {
     @Test
     fun addedPlaylistShowsItsChannelsAndGroupsLiveAndAnUnreadableOneCase16() {
         addPlaylist("Bad", "file:///no/such/list.m3u")
-        waitFor { activity.toast.value != null }
+        idleUntil { activity.toast.value != null }
         assertEquals(DispatchLambda(16, page(), Exception()).invoke(), activity.toast.value!!.run { ErrorMessage(icon, title, body) })
         addPlaylist("Home", file("#EXTINF:-1 group-title=\"Info\",News\nfile:///1\n#EXTINF:-1 group-title=\"Sport\",Match\nfile:///2").toURI().toString())
-        waitFor { nav.currentDestination?.id == R.id.playlists }
+        idleUntil { nav.currentDestination?.id == R.id.playlists }
         nav.popBackStack(R.id.liveTv, false)
         idle()
         val live = (page() as LiveTvFragment).viewModelLazy.value
-        waitFor { live.channels.value.map { it.name } == listOf("News", "Match") }
+        idleUntil { live.channels.value.map { it.name } == listOf("News", "Match") }
         assertTrue(live.groups.value.containsAll(listOf(CategoryGroup("Info"), CategoryGroup("Sport"))))
     }
 
@@ -158,10 +154,10 @@ class SettingsPagesTest {
     fun playlistRefreshImportsTheChangedFile() {
         val list = file("#EXTINF:-1,News\nfile:///1")
         addPlaylist("Home", list.toURI().toString())
-        waitFor { nav.currentDestination?.id == R.id.playlists }
+        idleUntil { nav.currentDestination?.id == R.id.playlists }
         list.writeText("#EXTINF:-1,Weather\nfile:///3")
         click("Home")
-        waitFor { channels() == listOf("Weather") }
+        idleUntil { channels() == listOf("Weather") }
     }
 
     @Test
@@ -172,17 +168,17 @@ class SettingsPagesTest {
         assertTrue(dialogTexts().contains("Invalid URL (no protocol: guide)"))
         type("Add an EPG source", file("<tv><programme channel=\"news.fr\" start=\"20240501200000 +0200\" stop=\"20240501210000 +0200\">" +
             "<title>Film</title><desc>Drama</desc></programme></tv>").toURI().toString())
-        waitFor { databases.epgDatabase.query(RealmEpg::class).isNotEmpty() }
+        idleUntil { databases.epgDatabase.query(RealmEpg::class).isNotEmpty() }
         val film = databases.epgDatabase.query(RealmEpg::class).single()
         assertEquals(listOf("c1", "Film", "Drama"), listOf(film.channelId, film.title, film.description))
         assertEquals(1714586400000L to 1714590000000L, film.start to film.end)
         nav.popBackStack(R.id.liveTv, false)
         idle()
         val live = page() as LiveTvFragment
-        waitFor { live.binding!!.channels.findViewHolderForAdapterPosition(0)?.itemView?.performLongClick() == true }
-        waitFor { live.childFragmentManager.findFragmentByTag("Details") != null }
+        idleUntil { live.binding!!.channels.findViewHolderForAdapterPosition(0)?.itemView?.performLongClick() == true }
+        idleUntil { live.childFragmentManager.findFragmentByTag("Details") != null }
         (live.childFragmentManager.findFragmentByTag("Details") as DialogFragment).requireDialog().findViewById<View>(R.id.epg).performClick()
-        waitFor { dialogTexts().contains("Film") }
+        idleUntil { dialogTexts().contains("Film") }
     }
 
     @Test
@@ -190,7 +186,7 @@ class SettingsPagesTest {
         databases.dataDatabase.write { add(RealmEpgSource("Gone", "file:///no/such/guide.xml")) }
         open(R.id.epgSources)
         click("Gone")
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(dialogTexts().containsAll(listOf("An error occurred", "/no/such/guide.xml (No such file or directory)")))
     }
 
@@ -268,7 +264,7 @@ class SettingsPagesTest {
         assertTrue(texts().containsAll(listOf("Night Shift", "Series")))
         assertFalse(texts().contains("Harbour"))
         click("Night Shift")
-        waitFor { !texts().contains("Night Shift") }
+        idleUntil { !texts().contains("Night Shift") }
         assertEquals(0L, watched.lastWatched)
     }
 
@@ -287,7 +283,7 @@ class SettingsPagesTest {
         open(R.id.playlists)
         for ((title, result) in listOf("Home" to RefreshStatus.Done, "Gone" to RefreshStatus.Failed)) {
             val updates = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { refreshUpdates.take(2).map { it.status }.toList() }
-            waitFor { !(page() as PlaylistPage).isBusy }
+            idleUntil { !(page() as PlaylistPage).isBusy }
             click(title)
             assertEquals(listOf(RefreshStatus.Running, result), runBlocking { withTimeout(5000) { updates.await() } })
         }
@@ -295,7 +291,7 @@ class SettingsPagesTest {
         row("Home").card.performLongClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { !texts().contains("Home") }
+        idleUntil { !texts().contains("Home") }
         assertFalse(databases.dataDatabase.query(RealmPlaylist::class).contains(home))
         assertEquals(emptyList<String>(), channels())
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.dispatch.DispatchLambda
+import app.idleUntil
 import app.tv.actions.ErrorState
 import app.tv.ui.RestorePurchasesFragment
 import app.ui.ripple.RippleBackgrounds
@@ -27,7 +28,6 @@ import fr.nextv.atv.scenes.update.UpdateFragment
 import fr.nextv.atv.scenes.vod.VodDialog
 import fr.nextv.atv.scenes.vod_details.VodDetailsViewModel
 import ic.CloudResult
-import java.time.Duration
 import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,14 +58,6 @@ class DialogsTest {
     // Ends the activity's collectors so they do not outlive the test.
     @After
     fun stop() { controller.pause().stop().destroy() }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     private fun open(destination: Int): Fragment {
         navHost.navController.navigate(destination)

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import app.idleUntil
 import app.player.endlessWav
 import app.replay.EpgProgram
 import app.ui.binding.EpgCardBindingBase
@@ -40,7 +41,6 @@ import fr.nextv.realmdb.tables.RealmChannel
 import fr.nextv.realmdb.tables.RealmChannelInGroup
 import fr.nextv.realmdb.tables.RealmEpg
 import fr.nextv.realmdb.tables.RealmGroup
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -81,17 +81,7 @@ class LiveTvTest {
 	/** Opens the live screen, once its groups and channels are listed and the top pane shows Info. */
 	private fun open() {
 		controller = Robolectric.buildActivity(TvActivity::class.java).setup()
-		until { live.binding!!.groups.holder(3).item != null && live.binding!!.channels.holder(1).item != null && content() is InfoFragment }
-	}
-
-	/** Runs the main looper until [condition] holds (a missing view counts as false), for at most 20 s. */
-	private fun until(condition: () -> Boolean) {
-		val deadline = System.nanoTime() + 20_000_000_000
-		while (!runCatching(condition).getOrDefault(false)) {
-			assertTrue("condition not reached", System.nanoTime() < deadline)
-			Thread.sleep(10)
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-		}
+		idleUntil { live.binding!!.groups.holder(3).item != null && live.binding!!.channels.holder(1).item != null && content() is InfoFragment }
 	}
 
 	private fun RecyclerView.holder(position: Int) = findViewHolderForAdapterPosition(position) as BindingViewHolder<*>
@@ -130,12 +120,12 @@ class LiveTvTest {
 	fun liveScreenShowsTopPaneAndChoosingAnEntryPlaysItAndClosesIt() {
 		open()
 		choose(live.binding!!.channels.holder(0).itemView)
-		until { panel() == null && live.player!!.state.value == PlayerState.Playing }
+		idleUntil { panel() == null && live.player!!.state.value == PlayerState.Playing }
 		live.binding!!.channels.holder(1).itemView.performClick()
 		val viewModel = live.viewModelLazy.value
 		assertEquals("Sport", viewModel.playback.current.value!!.entry.name)
 		assertEquals(ViewDataBinding5.None, viewModel.topPane.value)
-		until { shownError(close = true)!!.description.startsWith("Playback failed: ") }
+		idleUntil { shownError(close = true)!!.description.startsWith("Playback failed: ") }
 		assertEquals(null, shownError())
 	}
 
@@ -144,19 +134,19 @@ class LiveTvTest {
 		epg.write { add(RealmEpg("1", "c1", "Match", start = System.currentTimeMillis())) }
 		open()
 		choose(live.binding!!.channels.holder(0).itemView)
-		until { panel() == null }
+		idleUntil { panel() == null }
 		press(KeyEvent.KEYCODE_DPAD_CENTER)
-		until { (content() as InfoFragment).binding!!.title.text == "News" }
+		idleUntil { (content() as InfoFragment).binding!!.title.text == "News" }
 		key(KeyEvent.KEYCODE_DPAD_RIGHT)
 		key(KeyEvent.KEYCODE_DPAD_RIGHT)
-		until { ((content() as EpgFragment).binding!!.grid.adapter as EpgProgramAdapter).items.any { (it as? EpgProgram)?.item?.title == "Match" } }
+		idleUntil { ((content() as EpgFragment).binding!!.grid.adapter as EpgProgramAdapter).items.any { (it as? EpgProgram)?.item?.title == "Match" } }
 	}
 
 	@Test
 	fun failedChannelLoadShowsItsError() {
 		loadKoinModules(module { single<RealmDatabases> { throw IllegalStateException() } })
 		controller = Robolectric.buildActivity(TvActivity::class.java).setup()
-		until { shownError(close = true)!!.title == error("").title }
+		idleUntil { shownError(close = true)!!.title == error("").title }
 		assertEquals(null, shownError())
 	}
 
@@ -167,11 +157,11 @@ class LiveTvTest {
 		assertEquals(LiveTab.Info, panel()!!.selectedTab.value)
 		key(KeyEvent.KEYCODE_DPAD_RIGHT)
 		key(KeyEvent.KEYCODE_DPAD_RIGHT)
-		until { content() is EpgFragment && panel()!!.binding!!.tabsView.getChildAt(2).isSelected }
+		idleUntil { content() is EpgFragment && panel()!!.binding!!.tabsView.getChildAt(2).isSelected }
 		key(KeyEvent.KEYCODE_DPAD_LEFT)
-		until { content() is ReplayFragment }
+		idleUntil { content() is ReplayFragment }
 		activity.onBackPressedDispatcher.onBackPressed()
-		until { content() is InfoFragment }
+		idleUntil { content() is InfoFragment }
 		activity.onBackPressedDispatcher.onBackPressed()
 		assertTrue(activity.isFinishing)
 	}
@@ -184,12 +174,12 @@ class LiveTvTest {
 		val checked = { grid: RecyclerView, position: Int -> (grid.holder(position).binding as CaptionCardBinding).image.isVisible }
 		val days = { replay().binding!!.leading }
 		val groups = { replay().binding!!.trailing }
-		until { checked(days(), 0) && !checked(days(), 1) && checked(groups(), 0) && !checked(groups(), 3) }
+		idleUntil { checked(days(), 0) && !checked(days(), 1) && checked(groups(), 0) && !checked(groups(), 3) }
 		choose((days().holder(1).binding as CaptionCardBinding).card)
 		choose((groups().holder(3).binding as CaptionCardBinding).card)
 		assertEquals(LocalDate.now().minusDays(1), replay().selectedDate.value)
 		assertEquals(GroupItem.Named("Info"), replay().selectedGroup.value)
-		until { !checked(days(), 0) && checked(days(), 1) && !checked(groups(), 0) && checked(groups(), 3) }
+		idleUntil { !checked(days(), 0) && checked(days(), 1) && !checked(groups(), 0) && checked(groups(), 3) }
 	}
 
 	@Test
@@ -198,17 +188,17 @@ class LiveTvTest {
 		val groups = live.binding!!.groups
 		val button = { position: Int -> groups.holder(position).binding as ElevatedButtonBinding }
 		assertEquals(listOf("My watchlist", "Recently watched", "Recently added", "Info"), (0..3).map { button(it).titleText.text.toString() })
-		until { button(0).leadingImage.isVisible && !button(3).leadingImage.isVisible }
+		idleUntil { button(0).leadingImage.isVisible && !button(3).leadingImage.isVisible }
 		assertTrue(groups.requestFocus())
 		repeat(3) { press(KeyEvent.KEYCODE_DPAD_RIGHT) }
-		until { !button(0).leadingImage.isVisible && button(3).leadingImage.isVisible }
+		idleUntil { !button(0).leadingImage.isVisible && button(3).leadingImage.isVisible }
 		assertEquals(CategoryGroup("Info"), live.viewModelLazy.value.selectedGroup.value)
 	}
 
 	private fun openDetails(): ChannelDetailsDialog {
 		open()
 		live.binding!!.channels.holder(0).itemView.performLongClick()
-		until { live.childFragmentManager.findFragmentByTag("Details")!!.requireView().isAttachedToWindow }
+		idleUntil { live.childFragmentManager.findFragmentByTag("Details")!!.requireView().isAttachedToWindow }
 		return live.childFragmentManager.findFragmentByTag("Details") as ChannelDetailsDialog
 	}
 
@@ -216,7 +206,7 @@ class LiveTvTest {
 	fun failedGroupChoiceShowsItsErrorUntilBack() {
 		val details = openDetails()
 		DispatchLambda(13, details, ChannelSelection(details.channel, CustomGroup("Gone"))).invoke()
-		until { shownError() == error("Collection contains no element matching the predicate.") }
+		idleUntil { shownError() == error("Collection contains no element matching the predicate.") }
 		ShadowDialog.getLatestDialog().run {
 			dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
 			dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -249,12 +239,12 @@ class LiveTvTest {
 		openDetails().requireDialog().findViewById<View>(R.id.epg).performClick()
 		val grid = { (live.childFragmentManager.findFragmentByTag("Epg") as ChannelEpgDialog).requireView().findViewById<RecyclerView>(R.id.grid) }
 		val shown = { (grid().adapter as EpgProgramAdapter).items.map { (it as? EpgProgram)?.item?.title ?: it } }
-		until { shown().isNotEmpty() }
+		idleUntil { shown().isNotEmpty() }
 		assertEquals(listOf("Wednesday 01 May", "Night", "Night show", "Morning", "Early news", "Late news", "Evening", "Film", "Thursday 02 May", "Day", "Lunch"), shown())
 		// An ended programme opens the catch-up player on the channel's stream.
 		choose((grid().holder(2).binding as EpgCardBindingBase).card)
 		val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-		until { (host.childFragmentManager.primaryNavigationFragment as CatchupPlayerFragment).player!!.state.value == PlayerState.Playing }
+		idleUntil { (host.childFragmentManager.primaryNavigationFragment as CatchupPlayerFragment).player!!.state.value == PlayerState.Playing }
 		assertEquals("Night show", (host.childFragmentManager.primaryNavigationFragment as CatchupPlayerFragment).selectedProgram.value!!.details.formattedTitle)
 	}
 
@@ -264,15 +254,15 @@ class LiveTvTest {
 		val groupsView = details.childFragmentManager.fragments.first { it is GroupFragment }.requireView()
 		groupsView.findViewById<View>(R.id.createGroup).performClick()
 		val input = { details.childFragmentManager.findFragmentByTag("Input") as DialogFragment }
-		until { input().requireDialog().isShowing }
+		idleUntil { input().requireDialog().isShowing }
 		input().requireDialog().findViewById<EditText>(R.id.editText).setText("Kids")
 		input().requireDialog().findViewById<View>(R.id.submit).performClick()
 		val group = data.query(RealmGroup::class).single()
 		assertEquals("Kids", group.name)
 		val grid = groupsView.findViewById<BaseGridView>(R.id.groups)
-		until { grid.selectedPosition == 0 }
+		idleUntil { grid.selectedPosition == 0 }
 		grid.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
-		until { details.selectedGroup.value == CustomGroup("Kids") }
+		idleUntil { details.selectedGroup.value == CustomGroup("Kids") }
 		val membership = data.query(RealmChannelInGroup::class).single()
 		assertEquals(listOf("c1", group.id), listOf(membership.channelId, membership.groupId))
 	}
