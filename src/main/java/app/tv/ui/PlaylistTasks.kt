@@ -19,8 +19,11 @@ import java.net.URL
 fun importPlaylist(data: RealmDatabase, playlist: Playlist) {
     val lines = URL(playlist.url).readText().lines()
     val attribute = { line: String, name: String -> Regex("$name=\"([^\"]*)\"").find(line)?.groupValues?.get(1) ?: "" }
+    // A channel's id is named by its tvg-id, or else its stream, so a refresh keeps it for the guide and groups.
     val channels = lines.withIndex().filter { it.value.startsWith("#EXTINF") }.map { (i, line) ->
-        RealmChannel("${playlist.id}/$i", line.substringAfterLast(','), attribute(line, "group-title"), lines.getOrElse(i + 1) { "" }.trim(), attribute(line, "tvg-id"), playlist.id)
+        val url = lines.getOrElse(i + 1) { "" }.trim()
+        val epgId = attribute(line, "tvg-id")
+        RealmChannel("${playlist.id}/${epgId.ifEmpty { url }}", line.substringAfterLast(','), attribute(line, "group-title"), url, epgId, playlist.id)
     }
     data.write {
         removeAll { it is RealmChannel && it.playlistId == playlist.id }

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.dispatch.DispatchLambda
 import app.idleUntil
 import app.model.CategoryGroup
+import app.replay.EpgSource
 import app.tv.actions.ErrorMessage
 import app.ui.binding.SettingsActionButtonBinding
 import app.ui.format.DurationTextMapper
@@ -151,13 +152,18 @@ class SettingsPagesTest {
     }
 
     @Test
-    fun playlistRefreshImportsTheChangedFile() {
-        val list = file("#EXTINF:-1,News\nfile:///1")
+    fun playlistRefreshImportsTheChangedFileAndKeepsEachChannelsGuide() {
+        val list = file("#EXTINF:-1 tvg-id=\"news.fr\",News\nfile:///1\n#EXTINF:-1,Sport\nfile:///2")
         addPlaylist("Home", list.toURI().toString())
         idleUntil { nav.currentDestination?.id == R.id.playlists }
-        list.writeText("#EXTINF:-1,Weather\nfile:///3")
+        val news = databases.dataDatabase.query(RealmChannel::class).first { it.name == "News" }.id
+        databases.epgDatabase.write { add(RealmEpg("e1", news, "Headlines", start = 1, end = 2)) }
+        list.writeText("#EXTINF:-1,Weather\nfile:///3\n#EXTINF:-1 tvg-id=\"news.fr\",News\nfile:///1")
         click("Home")
-        idleUntil { channels() == listOf("Weather") }
+        idleUntil { channels() == listOf("Weather", "News") }
+        val guide = { name: String -> EpgSource(databases).loadItems(databases.dataDatabase.query(RealmChannel::class).first { it.name == name }.id).getOrThrow().map { it.title } }
+        assertEquals(listOf("Headlines"), guide("News"))
+        assertEquals(emptyList<String>(), guide("Weather"))
     }
 
     @Test
