@@ -21,6 +21,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.leanback.widget.BaseGridView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.dispatch.DispatchLambda
 import app.model.CategoryGroup
 import app.model.CustomGroup
@@ -80,6 +81,8 @@ class LiveTvTest {
 
 	/** Opens the live screen, once its groups and channels are listed and the top pane shows Info. */
 	private fun open() {
+		// A TV has no touch screen: the window starts out of touch mode, so the focus shows and moves.
+		InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
 		controller = Robolectric.buildActivity(TvActivity::class.java).setup()
 		idleUntil { live.binding!!.groups.holder(3).item != null && live.binding!!.channels.holder(1).item != null && content() is InfoFragment }
 	}
@@ -119,7 +122,11 @@ class LiveTvTest {
 	@Test
 	fun liveScreenShowsTopPaneAndChoosingAnEntryPlaysItAndClosesIt() {
 		open()
-		choose(live.binding!!.channels.holder(0).itemView)
+		// From the tab strip, DOWN goes through the Info content and the group row to the channel row.
+		assertTrue(panel()!!.binding!!.tabsView.isFocused)
+		repeat(3) { press(KeyEvent.KEYCODE_DPAD_DOWN) }
+		assertEquals(live.binding!!.channels.holder(0).itemView, activity.window.decorView.findFocus())
+		press(KeyEvent.KEYCODE_DPAD_CENTER)
 		idleUntil { panel() == null && live.player!!.state.value == PlayerState.Playing }
 		live.binding!!.channels.holder(1).itemView.performClick()
 		val viewModel = live.viewModelLazy.value

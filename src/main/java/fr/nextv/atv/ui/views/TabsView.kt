@@ -14,7 +14,7 @@ class TabsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     fun setTabs(tabs: List<TabItem>) {
         removeAllViews()
         for (tab in tabs) {
-            addView(MaterialTextView(context).apply { text = tab.title })
+            addView(MaterialTextView(context).apply { text = tab.title; setPaddingRelative(0, 0, 48, 8) })
         }
     }
 
