@@ -48,6 +48,7 @@ import java.time.ZoneId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -165,10 +166,14 @@ class LiveTvTest {
 		key(KeyEvent.KEYCODE_DPAD_RIGHT)
 		key(KeyEvent.KEYCODE_DPAD_RIGHT)
 		idleUntil { content() is EpgFragment && panel()!!.binding!!.tabsView.getChildAt(2).isSelected }
+		val label = { index: Int -> (panel()!!.binding!!.tabsView.getChildAt(index) as TextView).currentTextColor }
+		val openColour = label(2)
+		assertNotEquals(label(0), openColour)
 		key(KeyEvent.KEYCODE_DPAD_LEFT)
 		idleUntil { content() is ReplayFragment }
 		activity.onBackPressedDispatcher.onBackPressed()
 		idleUntil { content() is InfoFragment }
+		assertEquals(openColour, label(0))
 		activity.onBackPressedDispatcher.onBackPressed()
 		assertTrue(activity.isFinishing)
 	}
