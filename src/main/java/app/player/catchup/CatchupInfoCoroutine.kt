@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
+import wa.showError
 
 /**
  * A null program resets the repository and clears the programme info. Otherwise it shows the title
@@ -33,12 +34,12 @@ suspend fun catchupInfoCoroutine(cf: CatchupPlayerFragment, selectedProgram: Cat
         // With no repository it returns quietly and nothing is loaded.
         val result = cf.catchupRepository?.load(selectedProgram) ?: return
         result.exceptionOrNull()?.let {
-            // The error message is built but not shown here.
-            ErrorMessage(
+            // The error message is shown over the player.
+            (cf.binding as FragmentVodPlayerBinding?)?.showError(ErrorMessage(
                 icon = R.drawable.ic_error_outlined,
                 title = cf.getString(R.string.an_error_occured, ""),
                 description = it.message ?: "Error code 1"
-            )
+            ))
         }
     }
 }

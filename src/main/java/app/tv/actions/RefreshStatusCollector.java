@@ -76,19 +76,18 @@ public final class RefreshStatusCollector extends SuspendLambda implements Funct
                     return Unit.INSTANCE;
                 case Running: {
                     String sourceName = ((EpgRefreshUpdate) refreshUpdate).source.name;
-                    // The EPG message is built from fixed strings only, so it reads the same for
-                    // every source.
-                    toastMessage = new Pair("Refresh EPG" + "" + " has started", new Integer(com.xtreamtv.player.R.drawable.ic_info_outlined));
+                    // For example, a source named "Guide" gives "Refresh EPG Guide has started".
+                    toastMessage = new Pair("Refresh EPG " + sourceName + " has started", new Integer(com.xtreamtv.player.R.drawable.ic_info_outlined));
                     break;
                 }
                 case Done: {
                     String sourceName = ((EpgRefreshUpdate) refreshUpdate).source.name;
-                    toastMessage = new Pair("Refresh EPG" + "" + " is done", new Integer(com.xtreamtv.player.R.drawable.ic_check));
+                    toastMessage = new Pair("Refresh EPG " + sourceName + " is done", new Integer(com.xtreamtv.player.R.drawable.ic_check));
                     break;
                 }
                 case Failed: {
                     String sourceName = ((EpgRefreshUpdate) refreshUpdate).source.name;
-                    toastMessage = new Pair("Refresh EPG" + "" + " has failed", new Integer(com.xtreamtv.player.R.drawable.ic_error_outlined));
+                    toastMessage = new Pair("Refresh EPG " + sourceName + " has failed", new Integer(com.xtreamtv.player.R.drawable.ic_error_outlined));
                     break;
                 }
                 default:

@@ -41,7 +41,7 @@ class CategoryItemsPage : SettingsPage() {
             ContentType.LIVE_TV  -> getString(R.string.live_tv)
         }
         val header = listOf(HeaderItem(categoryName))
-        // Entries are listed ahead of the header
+        // The header comes first, above the entries
         return when (categoryType) {
             ContentType.SERIES   -> {
                 val resolver: SeriesResolver by inject()
@@ -53,7 +53,7 @@ class CategoryItemsPage : SettingsPage() {
                         imageRes = R.drawable.ic_delete_outlined
                     )
                 }
-                items + header
+                header + items
             }
             ContentType.MOVIES   -> {
                 val resolver: MovieResolver by inject()
@@ -64,7 +64,7 @@ class CategoryItemsPage : SettingsPage() {
                         imageRes = R.drawable.ic_delete_outlined
                     )
                 }
-                items + header
+                header + items
             }
             ContentType.LIVE_TV  -> {
                 val resolver: LiveResolver by inject()
@@ -75,7 +75,7 @@ class CategoryItemsPage : SettingsPage() {
                         imageRes = R.drawable.ic_delete_outlined
                     )
                 }
-                items + header
+                header + items
             }
         }
     }

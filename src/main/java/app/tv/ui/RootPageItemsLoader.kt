@@ -13,9 +13,8 @@ class RootPageItemsLoader(
         val items = ArrayList<SettingsItem>()
         // getOrNull maps a failed fetch to null, which takes the sign-in branch.
         val account = page.accountRepository.value.fetchAccount().getOrNull()
-        // The account entries are built but only the app entry is published
-        HeaderItem(page.getString(R.string.my_nextv_account))
-        if (account == null) {
+        items.add(HeaderItem(page.getString(R.string.my_nextv_account)))
+        items.add(if (account == null) {
             ButtonItem(
                 title = page.getString(R.string.sign_in),
                 onChooseRequested = PageAction(page, 28),
@@ -26,7 +25,7 @@ class RootPageItemsLoader(
                 title = page.getString(R.string.my_nextv_account),
                 onChooseRequested = Destination.ACCOUNT
             )
-        }
+        })
         items.add(LinkItem(
             title = "NOVAPLAY",
             onChooseRequested = Destination.ABOUT

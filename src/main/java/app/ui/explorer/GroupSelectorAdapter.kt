@@ -48,8 +48,8 @@ class GroupSelectorAdapter(selectedGroup: MutableStateFlow<ChannelGroup>) :
 			}
 			// Show the check mark only on the card of the currently selected group
 			holder.lifecycleScope.launch(Dispatchers.Default) {
-				// The check mark is recomputed only when the selection emits; StateFlow replays
-				// the current value to each new collector.
+				// The check mark is recomputed when the selection emits, and by bind for each group
+				// the holder shows; StateFlow replays the current value to each new collector.
 				selectedGroup.collect { group ->
 					withContext(Dispatchers.Main) {
 						binding.leadingImage.isVisible = group == holder.item
@@ -63,6 +63,7 @@ class GroupSelectorAdapter(selectedGroup: MutableStateFlow<ChannelGroup>) :
 	 * Special groups show localized labels, category and custom groups show their tag as is.
 	 */
 	override fun BindingViewHolder<ElevatedButtonBinding>.bind(value: ChannelGroup) {
+		binding.leadingImage.isVisible = value == selectedGroup.value
 		binding.titleText.text = when (value) {
 			is CategoryGroup -> value.tag
 			is SpecialGroup -> when (value.value) {

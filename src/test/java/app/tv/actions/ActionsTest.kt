@@ -68,7 +68,7 @@ class ActionsTest {
         val expected = listOf(
             PlaylistRefreshUpdate(playlist, RefreshStatus.Running) to ("Refresh for playlist Sports has started" to R.drawable.ic_info_outlined),
             PlaylistRefreshUpdate(playlist, RefreshStatus.Done) to ("Refresh for playlist Sports is done" to R.drawable.ic_check),
-            EpgRefreshUpdate(RealmEpgSource(name = "Guide"), RefreshStatus.Failed) to ("Refresh EPG has failed" to R.drawable.ic_error_outlined),
+            EpgRefreshUpdate(RealmEpgSource(name = "Guide"), RefreshStatus.Failed) to ("Refresh EPG Guide has failed" to R.drawable.ic_error_outlined),
         )
         for ((update, shown) in expected) {
             refreshUpdates.tryEmit(update)

@@ -1,5 +1,7 @@
 package app.tv.ui
 
+import account.Account
+import account.AccountService
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.KeyEvent
@@ -267,7 +269,7 @@ class SettingsPagesTest {
             addAll(listOf(RealmSeries("s1", "Night Shift"), watched, RealmMovie("m1", "Harbour"), RealmMovieUserData("m1", 20)))
         }
         open(R.id.categoryItems, bundleOf("type" to ContentType.SERIES))
-        assertTrue(texts().containsAll(listOf("Night Shift", "Series")))
+        assertEquals(listOf("Series", "Night Shift"), texts().filter { it in listOf("Night Shift", "Series") })
         assertFalse(texts().contains("Harbour"))
         click("Night Shift")
         idleUntil { !texts().contains("Night Shift") }
@@ -275,8 +277,19 @@ class SettingsPagesTest {
     }
 
     @Test
-    fun rootPageShowsWhatItsLoaderPosts() {
-        open(R.id.rootPage)
+    fun rootPageSignsInAndLinksToTheAccountAndAbout() {
+        val page = open(R.id.rootPage) as SettingsPage
+        val shown = { texts().filter(String::isNotEmpty) }
+        assertEquals(listOf("My account", "Sign in", "NOVAPLAY"), shown())
+        GlobalContext.get().get<AccountService>().testAccount = Account("Ann")
+        click("Sign in")
+        idleUntil { shown() == listOf("My account", "My account", "NOVAPLAY") }
+        (page.binding!!.grid.getChildAt(1).getTag(R.id.dataBinding) as SettingsActionButtonBinding).card.performClick()
+        idle()
+        assertEquals(R.id.account, nav.currentDestination?.id)
+        assertTrue(texts().contains("Ann"))
+        nav.popBackStack()
+        idle()
         click("NOVAPLAY")
         assertEquals(R.id.about, nav.currentDestination?.id)
     }
