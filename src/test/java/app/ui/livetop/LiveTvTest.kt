@@ -17,6 +17,7 @@ import org.koin.dsl.module
 import org.robolectric.shadows.ShadowDialog
 import player.PlayerState
 import android.widget.EditText
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.leanback.widget.BaseGridView
@@ -264,11 +265,14 @@ class LiveTvTest {
 	fun channelDetailsCreateANamedGroupAndPutTheChannelInIt() {
 		val details = openDetails()
 		val groupsView = details.childFragmentManager.fragments.first { it is GroupFragment }.requireView()
-		groupsView.findViewById<View>(R.id.createGroup).performClick()
 		val input = { details.childFragmentManager.findFragmentByTag("Input") as DialogFragment }
-		idleUntil { input().requireDialog().isShowing }
-		input().requireDialog().findViewById<EditText>(R.id.editText).setText("Kids")
-		input().requireDialog().findViewById<View>(R.id.submit).performClick()
+		val create = { name: String ->
+			groupsView.findViewById<View>(R.id.createGroup).performClick()
+			idleUntil { input().requireDialog().isShowing }
+			input().requireDialog().findViewById<EditText>(R.id.editText).setText(name)
+			input().requireDialog().findViewById<View>(R.id.submit).performClick()
+		}
+		create("Kids")
 		val group = data.query(RealmGroup::class).single()
 		assertEquals("Kids", group.name)
 		val grid = groupsView.findViewById<BaseGridView>(R.id.groups)
@@ -277,5 +281,12 @@ class LiveTvTest {
 		idleUntil { details.selectedGroup.value == CustomGroup("Kids") }
 		val membership = data.query(RealmChannelInGroup::class).single()
 		assertEquals(listOf("c1", group.id), listOf(membership.channelId, membership.groupId))
+		// Moving along many groups rebinds the cards: the check stays with the channel's group.
+		data.write { addAll((1..30).map { RealmGroup("g$it", "Group $it") }) }
+		create("Zoo")
+		assertTrue(grid.requestFocus())
+		repeat(31) { press(KeyEvent.KEYCODE_DPAD_RIGHT, grid) }
+		assertEquals(31, grid.selectedPosition)
+		idleUntil { grid.children.all { (grid.getChildViewHolder(it) as BindingViewHolder<*>).run { (binding as ElevatedButtonBinding).leadingImage.isVisible == (item == CustomGroup("Kids")) } } }
 	}
 }
