@@ -1,7 +1,5 @@
 package database
 
-import com.bumptech.glide.DataMigration
-
 import fr.nextv.realmdb.tables.RealmCategory
 import fr.nextv.realmdb.tables.RealmCategoryUserData
 import fr.nextv.realmdb.tables.RealmChannel

@@ -11,7 +11,7 @@ import ac.GroupFragment
 
 import fb.ChannelEntry
 import fb.FilterUpdate
-import fb.ViewDataBinding5
+import fb.TopPaneState
 
 import fc.GroupItem
 
@@ -43,7 +43,7 @@ import java.io.File
 
 import jc.AspectRatio
 
-import androidx.lifecycle.LifecycleOwner as ScopedOwner
+import androidx.lifecycle.LifecycleOwner
 import kb.LiveTvLoader
 
 import kotlin.jvm.internal.Lambda
@@ -71,9 +71,9 @@ import kotlinx.coroutines.Dispatchers
 // Several small callbacks in one class: the case id selects the callback,
 // the two captured values are interpreted by that callback.
 class DispatchLambda(
-    @JvmField val `$caseId`: Int,
-    @JvmField val `this_receiver`: Any?,
-    @JvmField val `clone`: Any?,
+    @JvmField val caseId: Int,
+    @JvmField val receiver: Any?,
+    @JvmField val captured: Any?,
 ) : Lambda<Any>(0), Function0<Any> {
     /**
      * Runs the callback selected by the case id, and any id without its own branch falls through
@@ -81,104 +81,103 @@ class DispatchLambda(
      * mismatch throws ClassCastException here rather than when the lambda is created.
      */
     override fun invoke(): Any =
-        when (`$caseId`) {
+        when (caseId) {
             0 -> {
-                val context = this.`this_receiver` as Context
-                val storeName = this.`clone` as String
+                val context = receiver as Context
+                val storeName = captured as String
                 // With a store name of "settings", this resolves to
                 // filesDir/datastore/settings.preferences_pb under the application context.
                 val preferencesPbFileName = storeName + ".preferences_pb"
                 File(context.getApplicationContext().getFilesDir(), "datastore/" + preferencesPbFileName)
             }
             4 -> {
-                val throwable = (this.`clone` as Throwable).message
+                val message = (captured as Throwable).message
                 // The format argument is an empty string, so the title has nothing inserted. The
                 // null message fallback is "Code 1".
-                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, (this.`this_receiver` as ActorFragment).getString(com.xtreamtv.player.R.string.an_error_occured, ""), throwable ?: "Code 1")
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, (receiver as ActorFragment).getString(com.xtreamtv.player.R.string.an_error_occured, ""), message ?: "Code 1")
             }
             5 -> {
-                val title = (this.`this_receiver` as AuthScreenFragment).getString(com.xtreamtv.player.R.string.information)
+                val title = (receiver as AuthScreenFragment).getString(com.xtreamtv.player.R.string.information)
                 // Only valid for a failed Result. A successful one gives a null exception, and the
                 // !! then throws NullPointerException.
-                val error = (this.`clone` as Result<*>).exceptionOrNull()!!
+                val error = (captured as Result<*>).exceptionOrNull()!!
                 val message = error.message
                 ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, message ?: "Authentication failed")
             }
             21 -> {
-                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, (this.`this_receiver` as VodDetailsFragment).getString(com.xtreamtv.player.R.string.an_error_occured, ""), "Cannot find other sources for vod " + (this.`clone` as CloudResult).name.value)
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, (receiver as VodDetailsFragment).getString(com.xtreamtv.player.R.string.an_error_occured, ""), "Cannot find other sources for vod " + (captured as CloudResult).name.value)
             }
             16 -> {
-                val err = (this.`this_receiver` as ToastMessageHost).getString(com.xtreamtv.player.R.string.information)
-                val logMessage = "Failed to add playlist: " + (this.`clone` as Throwable).message
+                val title = (receiver as ToastMessageHost).getString(com.xtreamtv.player.R.string.information)
                 // The text shown to the user is always this fixed sentence and never includes the
                 // throwable's message.
-                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, err, "Failed to add playlist. Please check your username and password and try again")
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, "Failed to add playlist. Please check your username and password and try again")
             }
             18 -> {
                 // A null message appears as "(null)" inside the parentheses.
-                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, (this.`this_receiver` as EpgSourcePage).getString(com.xtreamtv.player.R.string.information), "Invalid URL (" + (this.`clone` as Throwable).message + ")")
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, (receiver as EpgSourcePage).getString(com.xtreamtv.player.R.string.information), "Invalid URL (" + (captured as Throwable).message + ")")
             }
             17 -> {
-                val title = (this.`this_receiver` as EpgSourcePage).getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                val title = (receiver as EpgSourcePage).getString(com.xtreamtv.player.R.string.an_error_occured, "")
                 // As above, a successful Result here throws instead of producing an error state.
-                val error = (this.`clone` as Result<*>).exceptionOrNull()!!
+                val error = (captured as Result<*>).exceptionOrNull()!!
                 val message = error.message
                 ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, message ?: "Unknown error")
             }
             3 -> {
-                val controller = this.`this_receiver` as PlayerController
-                val string = controller.context.getString(com.xtreamtv.player.R.string.information)
-                val throwable = this.`clone` as Throwable
+                val controller = receiver as PlayerController
+                val title = controller.context.getString(com.xtreamtv.player.R.string.information)
+                val throwable = captured as Throwable
                 // String concatenation turns a null message into the literal text "null" after the
                 // prefix.
-                ErrorState(com.xtreamtv.player.R.drawable.ic_info_outlined, string, "Impossible to play media: " + throwable.message)
+                ErrorState(com.xtreamtv.player.R.drawable.ic_info_outlined, title, "Impossible to play media: " + throwable.message)
             }
             10 -> {
-                val title = (this.`this_receiver` as ChannelDetailsDialog).getString(com.xtreamtv.player.R.string.an_error_occured, "")
-                val throwable = (this.`clone` as Throwable).message
-                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, throwable ?: "Code 1")
+                val title = (receiver as ChannelDetailsDialog).getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                val message = (captured as Throwable).message
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, message ?: "Code 1")
             }
             9 -> {
-                val title = (this.`this_receiver` as LiveTvFragment).getString(com.xtreamtv.player.R.string.an_error_occured, "")
-                val throwable = this.`clone` as Throwable
+                val title = (receiver as LiveTvFragment).getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                val throwable = captured as Throwable
                 // A null message likewise appears as "null" after "Playback failed: ".
                 ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, "Playback failed: " + throwable.message)
             }
             8 -> {
-                val title = (this.`this_receiver` as LiveTvFragment).getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                val title = (receiver as LiveTvFragment).getString(com.xtreamtv.player.R.string.an_error_occured, "")
                 // Same rule: only a failed Result may reach this case.
-                val err = (this.`clone` as Result<*>).exceptionOrNull()!!
+                val err = (captured as Result<*>).exceptionOrNull()!!
                 val localizedMessage = err.localizedMessage
                 ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, localizedMessage ?: "Error")
             }
             6 -> {
-                val title = (this.`this_receiver` as QrCodeDialog).getString(com.xtreamtv.player.R.string.information)
-                val throwable = (this.`clone` as Throwable).message
-                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, throwable ?: "Failed to authenticate")
+                val title = (receiver as QrCodeDialog).getString(com.xtreamtv.player.R.string.information)
+                val message = (captured as Throwable).message
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, message ?: "Failed to authenticate")
             }
             22 -> {
-                val title = (this.`this_receiver` as VodDetailsFragment).getString(com.xtreamtv.player.R.string.an_error_occured, "")
-                val throwable = (this.`clone` as Throwable).message
-                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, throwable ?: "Unknown error")
+                val title = (receiver as VodDetailsFragment).getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                val message = (captured as Throwable).message
+                ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, message ?: "Unknown error")
             }
             25 -> {
-                val title = (this.`this_receiver` as VodDetailsViewModel).context.getString(com.xtreamtv.player.R.string.an_error_occured, "")
-                val localizedMessage = (this.`clone` as Throwable).localizedMessage
+                val title = (receiver as VodDetailsViewModel).context.getString(com.xtreamtv.player.R.string.an_error_occured, "")
+                val localizedMessage = (captured as Throwable).localizedMessage
                 ErrorState(com.xtreamtv.player.R.drawable.ic_error_outlined, title, localizedMessage ?: "Code 1")
             }
             26 -> {
-                val title = (this.`this_receiver` as Fragment).getString(com.xtreamtv.player.R.string.information)
-                val throwable = this.`clone` as Throwable
+                val title = (receiver as Fragment).getString(com.xtreamtv.player.R.string.information)
+                val throwable = captured as Throwable
                 // A NullPointerException is shown with fixed text. Any other throwable shows its
                 // own message, or an empty string when it has none.
                 val message = if (throwable is NullPointerException) "Cannot open Youtube app" else throwable.message ?: ""
                 ErrorState(com.xtreamtv.player.R.drawable.ic_info_outlined, title, message)
             }
-            19 -> restorePurchases(this.`this_receiver`, this.`clone`)
-            20 -> performClick(this.`this_receiver`, this.`clone`)
+            19 -> restorePurchases(receiver, captured)
+            20 -> performClick(receiver, captured)
             23 -> {
-                val navController = (this.`this_receiver` as VodDialog).findNavController()
-                val cloudResult = this.`clone` as CloudResult
+                val navController = (receiver as VodDialog).findNavController()
+                val cloudResult = captured as CloudResult
                 val contentId = cloudResult.id
                 val contentType = ContentMapper.toContentType(cloudResult)
                 navController.navigate(PlaybackRequest(contentId, contentType))
@@ -186,72 +185,72 @@ class DispatchLambda(
                 Unit
             }
             11 -> {
-                val channel = this.`this_receiver` as Channel
+                val channel = receiver as Channel
                 val channelEpgDialog = ChannelEpgDialog()
                 // The EPG dialog reads the channel through the "channel_id" argument, so that key
                 // must match on the dialog side.
                 channelEpgDialog.setArguments(bundleOf(Pair("channel_id", channel.id)))
                 // The EPG dialog is shown on the parent's fragment manager, so it is not a child
                 // of the details dialog.
-                channelEpgDialog.show((this.`clone` as ChannelDetailsDialog).getParentFragmentManager(), "Epg")
+                channelEpgDialog.show((captured as ChannelDetailsDialog).getParentFragmentManager(), "Epg")
             }
             13 -> {
-                val dialog = this.`this_receiver` as ChannelDetailsDialog
-                val channelSelection = this.`clone` as ChannelSelection
+                val dialog = receiver as ChannelDetailsDialog
+                val channelSelection = captured as ChannelSelection
                 dialog.lifecycleScope.launch(Dispatchers.Default, block = ChannelDetailsUpdate(dialog, channelSelection, null))
                 Unit
             }
             14 -> {
-                (this.`this_receiver` as ScopedOwner).lifecycleScope.launch(Dispatchers.Default, block = LiveTvLoader(this.`clone` as Lazy<*>, null))
+                (receiver as LifecycleOwner).lifecycleScope.launch(Dispatchers.Default, block = LiveTvLoader(captured as Lazy<*>, null))
                 Unit
             }
             24 -> {
-                val vodDialog = this.`this_receiver` as VodDialog
-                vodDialog.lifecycleScope.launch(Dispatchers.Default, block = VodPlayerLoader(vodDialog, this.`clone` as VodPlayAction, null))
+                val vodDialog = receiver as VodDialog
+                vodDialog.lifecycleScope.launch(Dispatchers.Default, block = VodPlayerLoader(vodDialog, captured as VodPlayAction, null))
                 Unit
             }
             12 -> {
-                val groupFragment = this.`this_receiver` as GroupFragment
+                val groupFragment = receiver as GroupFragment
                 val title = groupFragment.getString(com.xtreamtv.player.R.string.create_a_new_group)
-                val dialog = this.`clone` as ChannelDetailsDialog
+                val dialog = captured as ChannelDetailsDialog
                 // The input dialog is attached to the details dialog's child fragment manager. It
                 // starts with an empty default value.
-                InputDialog.newInstance(title, "", l1.r_2(7, groupFragment, dialog)).show(dialog.getChildFragmentManager(), "Input")
+                InputDialog.newInstance(title, "", l1.TextCallback(7, groupFragment, dialog)).show(dialog.getChildFragmentManager(), "Input")
             }
             15 -> {
-                val viewModelLazy = this.`clone` as Lazy<*>
+                val viewModelLazy = captured as Lazy<*>
                 val current = (viewModelLazy.value as LiveTvViewModel).playback.current as MutableStateFlow<FilterUpdate>
-                val entry = this.`this_receiver` as ChannelEntry
+                val entry = receiver as ChannelEntry
                 val filterUpdate = FilterUpdate(entry, 0L)
                 current.value = filterUpdate
-                (viewModelLazy.value as LiveTvViewModel).topPane.value = ViewDataBinding5.None
+                (viewModelLazy.value as LiveTvViewModel).topPane.value = TopPaneState.None
                 Unit
             }
             7 -> {
-                val catchupPlayerFragment = this.`this_receiver` as CatchupPlayerFragment
+                val catchupPlayerFragment = receiver as CatchupPlayerFragment
                 val player = catchupPlayerFragment.player
 
                 // With no player attached yet, the selected ratio is dropped rather than stored
                 // for later.
                 if (player != null) {
-                    val ratio = this.`clone` as AspectRatio
+                    val ratio = captured as AspectRatio
                     (player.view.ratioState as MutableStateFlow<AspectRatio>).value = ratio
                 }
                 Unit
             }
             27 -> {
-                val vodPlayerFragment = this.`this_receiver` as VodPlayerFragment
+                val vodPlayerFragment = receiver as VodPlayerFragment
                 val player = vodPlayerFragment.player
 
                 // Same rule as the catchup player: the ratio is dropped while the player is null.
                 if (player != null) {
-                    val ratio = this.`clone` as AspectRatio
+                    val ratio = captured as AspectRatio
                     (player.view.ratioState as MutableStateFlow<AspectRatio>).value = ratio
                 }
                 Unit
             }
             1 -> {
-                val state = this.`clone` as androidx.navigation.NavigatorState
+                val state = captured as androidx.navigation.NavigatorState
 
                 // Each entry of the current value is passed to markTransitionComplete in iteration order.
                 for (entry in state.transitionsInProgress.value) {
@@ -260,17 +259,17 @@ class DispatchLambda(
                 Unit
             }
             28 -> {
-                (this.`this_receiver` as androidx.fragment.app.FragmentManager).removeFragmentOnAttachListener(this.`clone` as androidx.fragment.app.FragmentOnAttachListener)
+                (receiver as androidx.fragment.app.FragmentManager).removeFragmentOnAttachListener(captured as androidx.fragment.app.FragmentOnAttachListener)
                 Unit
             }
             2 -> {
                 // The listener is dropped only if it was present; teardown runs only when that
                 // removal empties the tracker's listeners, both under the tracker's lock.
-                (this.`this_receiver` as ConstraintTracker<Any?>).removeListener(this.`clone` as ConstraintListener<Any?>)
+                (receiver as ConstraintTracker<Any?>).removeListener(captured as ConstraintListener<Any?>)
                 Unit
             }
             else -> {
-                (this.`this_receiver` as androidx.leanback.widget.BaseGridView).removeOnChildViewHolderSelectedListener(this.`clone` as GroupItem)
+                (receiver as androidx.leanback.widget.BaseGridView).removeOnChildViewHolderSelectedListener(captured as GroupItem)
                 Unit
             }
         }

@@ -34,7 +34,7 @@ import app.ui.dialog.ErrorDialog
 import app.ui.holder.BindingViewHolder
 import com.xtreamtv.player.R
 import database.RealmDatabases
-import fb.ViewDataBinding5
+import fb.TopPaneState
 import fr.nextv.atv.app.TvActivity
 import fr.nextv.atv.scenes.live.LiveTvFragment
 import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelDetailsDialog
@@ -133,7 +133,7 @@ class LiveTvTest {
 		live.binding!!.channels.holder(1).itemView.performClick()
 		val viewModel = live.viewModelLazy.value
 		assertEquals("Sport", viewModel.playback.current.value!!.entry.name)
-		assertEquals(ViewDataBinding5.None, viewModel.topPane.value)
+		assertEquals(TopPaneState.None, viewModel.topPane.value)
 		idleUntil { shownError(close = true)!!.description.startsWith("Playback failed: ") }
 		assertEquals(null, shownError())
 	}

@@ -17,7 +17,7 @@ import app.ui.explorer.GroupSelectorAdapter
 import app.ui.explorer.HorizontalExplorerInflater
 import app.ui.livetop.LiveTopPanelFragment
 import com.xtreamtv.player.R
-import fb.ViewDataBinding5
+import fb.TopPaneState
 import fc.GroupItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
@@ -53,8 +53,8 @@ class LiveTvFragment : BindingFragment<HorizontalExplorerBinding>(HorizontalExpl
         binding.channels.adapter = channelsAdapter
         // OK while the top pane is hidden shows it again, instead of choosing the channel under the focus.
         val showPane = BaseGridView.OnKeyInterceptListener { event ->
-            (event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER && viewModel.topPane.value == ViewDataBinding5.None).also {
-                if (it && event.action == KeyEvent.ACTION_UP) viewModel.topPane.value = ViewDataBinding5.Shown
+            (event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER && viewModel.topPane.value == TopPaneState.None).also {
+                if (it && event.action == KeyEvent.ACTION_UP) viewModel.topPane.value = TopPaneState.Shown
             }
         }
         binding.groups.setOnKeyInterceptListener(showPane)
@@ -80,7 +80,7 @@ class LiveTvFragment : BindingFragment<HorizontalExplorerBinding>(HorizontalExpl
         scope.launch {
             viewModel.topPane.collect { pane ->
                 val shown = childFragmentManager.findFragmentById(R.id.topPane)
-                if (pane == ViewDataBinding5.None) {
+                if (pane == TopPaneState.None) {
                     shown?.let { childFragmentManager.commit { remove(it) } }
                 } else if (shown == null) {
                     childFragmentManager.commit { add(R.id.topPane, LiveTopPanelFragment::class.java, null) }

@@ -6,7 +6,7 @@ import app.model.SpecialGroup
 import app.model.SpecialGroupType
 import fb.ChannelEntry
 import fb.FilterUpdate
-import fb.ViewDataBinding5
+import fb.TopPaneState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -17,7 +17,7 @@ class LiveTvViewModel : ViewModel() {
     }
 
     val playback = Playback()
-    val topPane = MutableStateFlow(ViewDataBinding5.Shown)
+    val topPane = MutableStateFlow(TopPaneState.Shown)
     val channels = MutableStateFlow<List<ChannelEntry>>(emptyList())
     val groups = MutableStateFlow<List<ChannelGroup>>(emptyList())
     val selectedGroup = MutableStateFlow<ChannelGroup>(SpecialGroup(SpecialGroupType.Favorites))

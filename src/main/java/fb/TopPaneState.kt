@@ -1,4 +1,4 @@
 package fb
 
 /** State of the live screen's top pane. */
-enum class ViewDataBinding5 { None, Shown }
+enum class TopPaneState { None, Shown }

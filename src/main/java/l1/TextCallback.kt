@@ -8,7 +8,7 @@ import org.koin.core.context.GlobalContext
 
 // Several small text callbacks in one class: the case id selects the callback, the two captured
 // values are interpreted by that callback.
-class r_2(
+class TextCallback(
     private val caseId: Int,
     private val receiver: Any?,
     private val captured: Any?,

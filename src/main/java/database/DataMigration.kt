@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package database
 
 import fr.nextv.realmdb.tables.RealmPlaylist
 import realmconfig.RealmMigration
