@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (androidx.databinding:databinding-runtime, which no
-// registry here serves): only the members the app's bindings call. l0/k0 are mapBindings.
+// registry here serves): only the members the app's bindings call.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -40,13 +40,13 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     /** Views of one root: slot from a "layout/..._N" root tag or a "binding_N" tag, else from viewsWithIds by id. */
-    public static Object[] l0(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        k0(root, bindings, includes, viewsWithIds, true);
+        mapBindings(root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    public static void k0(View view, Object[] bindings, Object includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    public static void mapBindings(View view, Object[] bindings, Object includes, SparseIntArray viewsWithIds, boolean isRoot) {
         String tag = view.getTag() instanceof String ? (String) view.getTag() : "";
         if (isRoot && tag.startsWith("layout") || tag.startsWith("binding_")) {
             int index = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
@@ -62,7 +62,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                k0(group.getChildAt(i), bindings, includes, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, includes, viewsWithIds, false);
             }
         }
     }

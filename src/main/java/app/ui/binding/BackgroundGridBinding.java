@@ -36,7 +36,7 @@ public final class BackgroundGridBinding extends BackgroundBaseBinding {
     }
 
     public BackgroundGridBinding(final View view) {
-        final Object[] objs = ViewDataBinding.l0(view, 4, null, viewIdMap);
+        final Object[] objs = ViewDataBinding.mapBindings(view, 4, null, viewIdMap);
         super(null, view, (AppCompatImageView) objs[1], (AppCompatImageView) objs[2], (VerticalGrid) objs[3]);
         dirtyFlags = -1;
 

@@ -23,7 +23,7 @@ public final class BannerProgressBinding extends BannerProgressBindingBase {
 
    public BannerProgressBinding(View root) {
       // 4 covers the root layout at 0 plus the three keyed views.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 4, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIds));
    }
 
    private BannerProgressBinding(View root, Object[] bindings) {

@@ -19,7 +19,7 @@ public final class CardImageBinding extends CardImageBindingBase {
 
     public CardImageBinding(View rootElement) {
         // Size 5 is the root plus the four mapped views.
-        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 5, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(rootElement, 5, null, viewIdMap);
         MaterialCardView materialCardView = (MaterialCardView) objArr[1];
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[2];
         MaterialTextView materialTextView = (MaterialTextView) objArr[4];

@@ -22,7 +22,7 @@ public final class CardImageBinding2 extends CaptionCardBinding {
 
    public CardImageBinding2(View root) {
       // 4 covers the root layout at 0 plus card, text and img.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 4, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIds));
    }
 
    private CardImageBinding2(View root, Object[] bindings) {

@@ -23,7 +23,7 @@ public final class CardItemBinding extends CaptionCardBinding {
    }
 
    public CardItemBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.l0(root, 4, null, VIEW_IDS);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, VIEW_IDS);
       MaterialCardView card = (MaterialCardView)views[1];
       // Here the root comes first and the trailing argument is null. Keep this order matching
       // CaptionCardBinding.

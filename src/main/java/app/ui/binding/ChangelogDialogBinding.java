@@ -27,7 +27,7 @@ public final class ChangelogDialogBinding extends DialogBindingBase {
    }
 
    public ChangelogDialogBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.l0(root, 7, null, VIEW_IDS);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, VIEW_IDS);
       ElevatedButton cancel = (ElevatedButton)views[6];
       MaterialTextView changelog = (MaterialTextView)views[4];
       MaterialTextView title = (MaterialTextView)views[1];

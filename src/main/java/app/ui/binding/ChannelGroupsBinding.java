@@ -18,7 +18,7 @@ public final class ChannelGroupsBinding extends ChannelGroupsBindingBase {
 
     public ChannelGroupsBinding(View rootElement) {
         // Size 3 is the root plus the groups and channels grids.
-        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 3, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(rootElement, 3, null, viewIdMap);
         HorizontalGrid horizontalGrid = (HorizontalGrid) objArr[2];
         HorizontalGrid horizontalGrid2 = (HorizontalGrid) objArr[1];
         // The channels grid at index 2 is passed before the groups grid at index 1.

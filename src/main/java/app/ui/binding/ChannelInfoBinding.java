@@ -22,7 +22,7 @@ public final class ChannelInfoBinding extends ChannelInfoBindingBase {
 
     public ChannelInfoBinding(View rootElement) {
         // Size 9 is the root plus the eight ids in viewIdMap, so adding a view means raising it.
-        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 9, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(rootElement, 9, null, viewIdMap);
         HorizontalGrid horizontalGrid = (HorizontalGrid) objArr[6];
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[3];
         MaterialCardView materialCardView = (MaterialCardView) objArr[1];

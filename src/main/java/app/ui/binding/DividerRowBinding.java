@@ -28,7 +28,7 @@ public final class DividerRowBinding extends DividerRowBindingBase {
    }
 
    public DividerRowBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.l0(root, 5, null, VIEW_IDS);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, VIEW_IDS);
       MaterialDivider divider = (MaterialDivider)views[2];
       VerticalGrid leading = (VerticalGrid)views[3];
       MaterialTextView title = (MaterialTextView)views[1];

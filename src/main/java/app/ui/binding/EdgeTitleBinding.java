@@ -23,7 +23,7 @@ public final class EdgeTitleBinding extends EdgeTitleBindingBase {
 
    public EdgeTitleBinding(View root) {
       // 4 covers the root row at 0 and the three keyed views.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 4, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIds));
    }
 
    private EdgeTitleBinding(View root, Object[] bindings) {

@@ -22,7 +22,7 @@ public final class EmptyStateBinding extends EmptyStateBindingBase {
    }
 
    public EmptyStateBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.l0(root, 3, null, VIEW_IDS);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, VIEW_IDS);
       MaterialTextView emptyState = (MaterialTextView)views[1];
       super(null, root, emptyState, (HorizontalGrid)views[2]);
       ((ConstraintLayout)views[0]).setTag((Object)null);

@@ -20,7 +20,7 @@ public final class EpgCardBinding extends EpgCardBindingBase {
 
     public EpgCardBinding(View rootElement) {
         // Size 7 is the root plus the six ids in viewIdMap.
-        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 7, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(rootElement, 7, null, viewIdMap);
         MaterialCardView materialCardView = (MaterialCardView) objArr[2];
         MaterialTextView materialTextView = (MaterialTextView) objArr[3];
         MaterialTextView materialTextView2 = (MaterialTextView) objArr[1];

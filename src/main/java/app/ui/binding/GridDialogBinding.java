@@ -23,7 +23,7 @@ public final class GridDialogBinding extends GridBindingBase {
    }
 
    public GridDialogBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.l0(root, 4, null, VIEW_IDS);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, VIEW_IDS);
       // The root layout at slot 0 is also handed to the base class, in the position between grid
       // and submit.
       super(null, root, (ElevatedButton)views[3], (VerticalGridView)views[1], (ConstraintLayout)views[0], (ElevatedButton)views[2]);

@@ -31,7 +31,7 @@ public final class GridOnlyBinding extends GridBaseBinding {
 
     public GridOnlyBinding(final View view) {
         // Count 2 covers the root at slot 0 and the grid at slot 1.
-        final Object[] objs = ViewDataBinding.l0(view, 2, null, viewIdMap);
+        final Object[] objs = ViewDataBinding.mapBindings(view, 2, null, viewIdMap);
         super(null, view, (VerticalGrid) objs[1]);
         dirtyFlags = -1;
 

@@ -32,7 +32,7 @@ public final class GridSectionBinding extends GridSectionBindingBase {
 
    public GridSectionBinding(View root) {
       // 6 covers indices 0 to 5: the root layout at 0 plus the five ids in viewIds.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 6, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIds));
    }
 
    private GridSectionBinding(View root, Object[] bindings) {

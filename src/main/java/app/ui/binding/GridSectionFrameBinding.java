@@ -27,7 +27,7 @@ public final class GridSectionFrameBinding extends GridSectionFrameBindingBase {
 
    public GridSectionFrameBinding(View root) {
       // 7 covers indices 0 to 6.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 7, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, viewIds));
    }
 
    private GridSectionFrameBinding(View root, Object[] bindings) {

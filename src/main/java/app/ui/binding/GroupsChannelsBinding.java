@@ -37,7 +37,7 @@ public final class GroupsChannelsBinding extends GroupsBaseBinding {
     }
 
     public GroupsChannelsBinding(final View view) {
-        final Object[] objs = ViewDataBinding.l0(view, 6, null, viewIdMap);
+        final Object[] objs = ViewDataBinding.mapBindings(view, 6, null, viewIdMap);
         final RecyclerView actions = (RecyclerView) objs[3];
         final View background = (View) objs[1];
         super(null, view, actions, (VerticalGrid) objs[5], (VerticalGrid) objs[4], (ConstraintLayout) objs[2]);

@@ -18,7 +18,7 @@ public final class GroupsGridBinding extends GroupsGridBindingBase {
 
     public GroupsGridBinding(View rootElement) {
         // Size 5 is the root plus the four ids in viewIdMap.
-        Object[] bindings = androidx.databinding.ViewDataBinding.l0(rootElement, 5, null, viewIdMap);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootElement, 5, null, viewIdMap);
         VerticalGrid verticalGrid = (VerticalGrid) bindings[3];
         MaterialTextView materialTextView = (MaterialTextView) bindings[4];
         VerticalGrid verticalGrid2 = (VerticalGrid) bindings[2];

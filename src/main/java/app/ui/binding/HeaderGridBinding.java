@@ -22,7 +22,7 @@ public final class HeaderGridBinding extends HeaderGridBindingBase {
     public HeaderGridBinding(View rootElement) {
         // Indices 1 and 2 follow viewIdMap and index 0 is taken as the root, so the size 3 must
         // grow with the map.
-        Object[] bindings = androidx.databinding.ViewDataBinding.l0(rootElement, 3, null, viewIdMap);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootElement, 3, null, viewIdMap);
         VerticalGrid verticalGrid = (VerticalGrid) bindings[2];
         Object object = bindings[1];
         // The header is bound only when present, and otherwise null goes to the base.

@@ -22,7 +22,7 @@ public final class HorizontalGridBinding extends HorizontalGridBindingBase {
 
    public HorizontalGridBinding(View root) {
       // 3 covers the root at 0, the title at 1 and the grid at 2.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 3, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, viewIds));
    }
 
    private HorizontalGridBinding(View root, Object[] bindings) {

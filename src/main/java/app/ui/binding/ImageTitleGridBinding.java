@@ -37,7 +37,7 @@ public final class ImageTitleGridBinding extends ImageTitleBaseBinding {
     }
 
     public ImageTitleGridBinding(final View view) {
-        final Object[] objs = ViewDataBinding.l0(view, 5, null, viewIdMap);
+        final Object[] objs = ViewDataBinding.mapBindings(view, 5, null, viewIdMap);
         // Arguments follow the superclass order of description, grid, image and title, so the
         // slots go 3, 4, 1, 2.
         super(null, view, (MaterialTextView) objs[3], (VerticalGrid) objs[4], (ShapeableImageView) objs[1],

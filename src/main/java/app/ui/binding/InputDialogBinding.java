@@ -27,7 +27,7 @@ public final class InputDialogBinding extends InputDialogBindingBase {
 
    public InputDialogBinding(View root) {
       // 6 covers the ConstraintLayout root at 0 and the five keyed views at 1 to 5.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 6, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIds));
    }
 
    private InputDialogBinding(View root, Object[] bindings) {

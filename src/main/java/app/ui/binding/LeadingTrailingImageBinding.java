@@ -34,7 +34,7 @@ public final class LeadingTrailingImageBinding extends ElevatedButtonBinding {
     }
 
     public LeadingTrailingImageBinding(final View view) {
-        final Object[] objs = ViewDataBinding.l0(view, 5, null, viewIdMap);
+        final Object[] objs = ViewDataBinding.mapBindings(view, 5, null, viewIdMap);
         // Superclass order is leading image, card, subtitle, title and trailing image, so the
         // slots go 1, 0, 3, 2, 4, and the text in slot 2 becomes titleText.
         super(null, view, (AppCompatImageView) objs[1], (MaterialCardView) objs[0], (MaterialTextView) objs[3],

@@ -30,7 +30,7 @@ public final class LogoCardBinding extends LogoCardBindingBase {
 
    public LogoCardBinding(View root) {
       // 7 covers the root layout at 0 plus indices 1 to 6.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 7, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, viewIds));
    }
 
    private LogoCardBinding(View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public final class MessageDialogBinding extends MessageDialogBindingBase {
 
    public MessageDialogBinding(View root) {
       // 7 covers the ConstraintLayout root at 0 plus the six keyed views.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 7, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, viewIds));
    }
 
    private MessageDialogBinding(View root, Object[] bindings) {

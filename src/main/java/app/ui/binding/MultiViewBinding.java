@@ -37,7 +37,7 @@ public final class MultiViewBinding extends MultiViewBaseBinding {
         final Object[] objs = new Object[3];
         // every root view is mapped into the same bindings array
         for (int i = 0; i < views.length; i++) {
-            ViewDataBinding.k0(views[i], objs, null, array, true);
+            ViewDataBinding.mapBindings(views[i], objs, null, array, true);
         }
         // The first view is passed as the root; the others are reached only through the shared
         // slots.

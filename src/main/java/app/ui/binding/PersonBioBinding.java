@@ -39,7 +39,7 @@ public final class PersonBioBinding extends PersonBaseBinding {
     }
 
     public PersonBioBinding(final View view) {
-        final Object[] objs = ViewDataBinding.l0(view, 7, null, viewIdMap);
+        final Object[] objs = ViewDataBinding.mapBindings(view, 7, null, viewIdMap);
         final MaterialTextView bio = (MaterialTextView) objs[5];
         final MaterialCardView bioCard = (MaterialCardView) objs[4];
         final MaterialTextView name = (MaterialTextView) objs[1];

@@ -64,7 +64,7 @@ public final class PlayerControlsBinding extends FragmentVodPlayerBinding {
     }
 
     public PlayerControlsBinding(final View view) {
-        final Object[] objs = ViewDataBinding.l0(view, 23, null, viewIdMap);
+        final Object[] objs = ViewDataBinding.mapBindings(view, 23, null, viewIdMap);
         final LinearLayoutCompat actions = (LinearLayoutCompat) objs[11];
         final AppCompatImageView arrowLeft = (AppCompatImageView) objs[20];
         final AppCompatImageView arrowRight = (AppCompatImageView) objs[21];

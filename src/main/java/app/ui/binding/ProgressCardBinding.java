@@ -40,7 +40,7 @@ public final class ProgressCardBinding extends ProgressBaseBinding {
     }
 
     public ProgressCardBinding(final View view) {
-        final Object[] objs = ViewDataBinding.l0(view, 7, null, viewIdMap);
+        final Object[] objs = ViewDataBinding.mapBindings(view, 7, null, viewIdMap);
         final MaterialCardView card = (MaterialCardView) objs[1];
         super(null, view, (AppCompatImageView) objs[2], (MaterialTextView) objs[3], (AppCompatImageView) objs[4],
                 (LinearProgressIndicator) objs[5], (MaterialTextView) objs[6]);

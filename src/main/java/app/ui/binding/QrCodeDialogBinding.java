@@ -26,7 +26,7 @@ public final class QrCodeDialogBinding extends QrCodeDialogBindingBase {
 
    public QrCodeDialogBinding(View root) {
       // 6 covers the root at 0 plus the five keyed views.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 6, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIds));
    }
 
    private QrCodeDialogBinding(View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class RankedCardBinding extends RankedCardBindingBase {
 
    public RankedCardBinding(View root) {
       // 5 covers the root layout at 0 plus indices 1 to 4 from viewIds.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 5, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, viewIds));
    }
 
    private RankedCardBinding(View root, Object[] bindings) {

@@ -20,7 +20,7 @@ public final class RecordingFormBinding extends RecordingFormBindingBase {
 
     public RecordingFormBinding(View rootElement) {
         // Size 6 is the root plus the five ids in viewIdMap.
-        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 6, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(rootElement, 6, null, viewIdMap);
         SliderButton sliderButton = (SliderButton) objArr[2];
         SliderButton sliderButton2 = (SliderButton) objArr[4];
         SliderButton sliderButton3 = (SliderButton) objArr[3];

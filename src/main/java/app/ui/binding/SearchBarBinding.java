@@ -33,7 +33,7 @@ public final class SearchBarBinding extends SearchBarBindingBase {
 
    public SearchBarBinding(View root) {
       // 8 covers the root layout at 0 plus indices 1 to 7.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 8, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, viewIds));
    }
 
    private SearchBarBinding(View root, Object[] bindings) {

@@ -16,7 +16,7 @@ public final class SeasonBinding extends SeasonBindingBase {
 
     public SeasonBinding(View rootElement) {
         // Size 3 is the card plus the season and episode count views.
-        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 3, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(rootElement, 3, null, viewIdMap);
         MaterialTextView materialTextView = (MaterialTextView) objArr[2];
         MaterialCardView materialCardView = (MaterialCardView) objArr[0];
         MaterialTextView materialTextView2 = (MaterialTextView) objArr[1];

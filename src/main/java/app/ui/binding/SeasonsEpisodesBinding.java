@@ -21,7 +21,7 @@ public final class SeasonsEpisodesBinding extends SeasonsEpisodesBindingBase {
 
    public SeasonsEpisodesBinding(View root) {
       // 3 covers the root layout at 0 plus seasons and episodes.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 3, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, viewIds));
    }
 
    private SeasonsEpisodesBinding(View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public final class SingleTextBinding extends SettingsCaptionBinding {
     }
 
     public SingleTextBinding(final View view) {
-        super(null, view, (MaterialTextView) ViewDataBinding.l0(view, 1, null, null)[0]);
+        super(null, view, (MaterialTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
         dirtyFlags = -1;
 
         this.text.setTag(null);

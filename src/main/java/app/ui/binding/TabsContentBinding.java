@@ -33,7 +33,7 @@ public final class TabsContentBinding extends TabsBaseBinding {
     }
 
     public TabsContentBinding(final View view) {
-        final Object[] objs = ViewDataBinding.l0(view, 3, null, viewIdMap);
+        final Object[] objs = ViewDataBinding.mapBindings(view, 3, null, viewIdMap);
         final FrameLayout content = (FrameLayout) objs[2];
         // The root layout is passed as well as view, so the superclass gets slot 0 and the tabs
         // from slot 1.

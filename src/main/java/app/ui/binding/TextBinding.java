@@ -16,7 +16,7 @@ public final class TextBinding extends TextBindingBase {
     public long mDirtyFlags = -1;
 
     public TextBinding(View rootElement) {
-        Object[] objArr = androidx.databinding.ViewDataBinding.l0(rootElement, 2, null, viewIdMap);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(rootElement, 2, null, viewIdMap);
         MaterialTextView materialTextView = (MaterialTextView) objArr[1];
         super(null, rootElement, materialTextView);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];

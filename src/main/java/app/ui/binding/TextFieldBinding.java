@@ -21,7 +21,7 @@ public final class TextFieldBinding extends TextFieldBindingBase {
 
    public TextFieldBinding(View root) {
       // 2 covers index 0, the TextInputLayout root, and index 1, the edit text keyed in viewIds.
-      this(root, androidx.databinding.ViewDataBinding.l0(root, 2, null, viewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, viewIds));
    }
 
    private TextFieldBinding(View root, Object[] bindings) {

@@ -33,7 +33,7 @@ public final class TrailingLeadingBinding extends SettingsActionButtonBinding {
     }
 
     public TrailingLeadingBinding(final View view) {
-        final Object[] objs = ViewDataBinding.l0(view, 4, null, viewIdMap);
+        final Object[] objs = ViewDataBinding.mapBindings(view, 4, null, viewIdMap);
         final MaterialTextView leading = (MaterialTextView) objs[1];
         final MaterialCardView card = (MaterialCardView) objs[0];
         // Argument order follows the superclass, not slot numbers: slot 3 goes before the card and
