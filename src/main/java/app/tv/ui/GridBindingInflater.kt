@@ -9,12 +9,12 @@ import app.ui.binding.GridBaseBinding as GridBinding
  */
 object GridBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, GridBinding> {
     override fun invoke(
-        layoutInflater: LayoutInflater,
-        viewGroup: ViewGroup?,
-        b: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): GridBinding = GridBinding.inflate(
-        layoutInflater,
-        viewGroup,
-        b
+        inflater,
+        parent,
+        attachToParent
     )
 }

@@ -10,10 +10,10 @@ import app.ui.binding.LogoCardBindingBase as RegularChannelCardBinding
  */
 object ChannelCardInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RegularChannelCardBinding> {
     override operator fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): RegularChannelCardBinding {
-        return RegularChannelCardBinding.inflate(p0, p1, p2)
+        return RegularChannelCardBinding.inflate(inflater, parent, attachToParent)
     }
 }

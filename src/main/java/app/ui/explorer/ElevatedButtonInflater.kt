@@ -8,7 +8,7 @@ import app.ui.binding.ElevatedButtonBinding
  * Supplies ElevatedButtonBinding.inflateElevatedButton as a function object.
  */
 object ElevatedButtonInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ElevatedButtonBinding> {
-	override operator fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): ElevatedButtonBinding {
-		return ElevatedButtonBinding.inflateElevatedButton(p0, p1, p2)
+	override operator fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ElevatedButtonBinding {
+		return ElevatedButtonBinding.inflateElevatedButton(inflater, parent, attachToParent)
 	}
 }

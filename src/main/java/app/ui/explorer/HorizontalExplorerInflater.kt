@@ -10,10 +10,10 @@ import app.ui.binding.ChannelGroupsBindingBase as HorizontalExplorerBinding
  */
 object HorizontalExplorerInflater : Function3<LayoutInflater, ViewGroup?, Boolean, HorizontalExplorerBinding> {
     override operator fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): HorizontalExplorerBinding {
-        return HorizontalExplorerBinding.inflate(p0, p1, p2)
+        return HorizontalExplorerBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -10,10 +10,10 @@ import app.ui.binding.TabsBaseBinding as FragmentLiveTopPanelBinding
  */
 object LiveTopPanelInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentLiveTopPanelBinding> {
     override operator fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): FragmentLiveTopPanelBinding {
-        return FragmentLiveTopPanelBinding.inflate(p0, p1, p2)
+        return FragmentLiveTopPanelBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -10,10 +10,10 @@ import app.ui.binding.EpgCardBindingBase as TopPaneEpgCardBinding
  */
 object TopPaneEpgCardInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TopPaneEpgCardBinding> {
     override operator fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): TopPaneEpgCardBinding {
-        return TopPaneEpgCardBinding.inflate(p0, p1, p2)
+        return TopPaneEpgCardBinding.inflate(inflater, parent, attachToParent)
     }
 }

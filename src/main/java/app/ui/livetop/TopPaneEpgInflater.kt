@@ -9,10 +9,10 @@ import app.ui.binding.HorizontalGridBindingBase as TopPaneEpgBinding
  */
 object TopPaneEpgInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TopPaneEpgBinding> {
     override operator fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): TopPaneEpgBinding {
-        return TopPaneEpgBinding.inflate(p0, p1, p2)
+        return TopPaneEpgBinding.inflate(inflater, parent, attachToParent)
     }
 }

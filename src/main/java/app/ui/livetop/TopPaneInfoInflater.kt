@@ -10,10 +10,10 @@ import app.ui.binding.ChannelInfoBindingBase as TopPaneInfoBinding
  */
 object TopPaneInfoInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TopPaneInfoBinding> {
     override operator fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): TopPaneInfoBinding {
-        return TopPaneInfoBinding.inflate(p0, p1, p2)
+        return TopPaneInfoBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -10,10 +10,10 @@ import app.ui.binding.HorizontalGridBindingBase as TopPaneOtherSourcesBinding
  */
 object TopPaneOtherSourcesInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TopPaneOtherSourcesBinding> {
     override operator fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): TopPaneOtherSourcesBinding {
-        return TopPaneOtherSourcesBinding.inflate(p0, p1, p2)
+        return TopPaneOtherSourcesBinding.inflate(inflater, parent, attachToParent)
     }
 }
