@@ -14,14 +14,14 @@ import wa.showError
  * A null program resets the repository and clears the programme info. Otherwise it shows the title
  * and start time, then loads the program.
  */
-suspend fun catchupInfoCoroutine(cf: CatchupPlayerFragment, selectedProgram: CatchupProgram?){
+suspend fun catchupInfoCoroutine(fragment: CatchupPlayerFragment, selectedProgram: CatchupProgram?){
     if (selectedProgram == null) {
-        cf.catchupRepository?.reset()
+        fragment.catchupRepository?.reset()
         // With no binding it returns here, after the reset has already run.
-        val _nullifiedTextView = (cf.binding as FragmentVodPlayerBinding?)?.programmeInfo ?: return
-        _nullifiedTextView.text = null
+        val programmeInfo = (fragment.binding as FragmentVodPlayerBinding?)?.programmeInfo ?: return
+        programmeInfo.text = null
     } else {
-        (cf.binding as FragmentVodPlayerBinding?)?.programmeInfo?.let {
+        (fragment.binding as FragmentVodPlayerBinding?)?.programmeInfo?.let {
             // The start time uses the device time zone and the default locale, giving a full
             // weekday, two-digit day, full month name and 24-hour time.
             val broadcastInfoText =
@@ -32,12 +32,12 @@ suspend fun catchupInfoCoroutine(cf: CatchupPlayerFragment, selectedProgram: Cat
             it.text = broadcastInfoText
         }
         // With no repository it returns quietly and nothing is loaded.
-        val result = cf.catchupRepository?.load(selectedProgram) ?: return
+        val result = fragment.catchupRepository?.load(selectedProgram) ?: return
         result.exceptionOrNull()?.let {
             // The error message is shown over the player.
-            (cf.binding as FragmentVodPlayerBinding?)?.showError(ErrorMessage(
+            (fragment.binding as FragmentVodPlayerBinding?)?.showError(ErrorMessage(
                 icon = R.drawable.ic_error_outlined,
-                title = cf.getString(R.string.an_error_occured, ""),
+                title = fragment.getString(R.string.an_error_occured, ""),
                 description = it.message ?: "Error code 1"
             ))
         }
