@@ -15,7 +15,6 @@ import content.UnknownContent;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.core.app.ActivityCompat;
 import kotlin.Unit;
@@ -52,7 +51,6 @@ public final class PlayContentCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ContentItem contentItem = this.content;
         // A LoadingState item has nothing to play yet, so the body returns without navigating.

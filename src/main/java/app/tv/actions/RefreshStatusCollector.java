@@ -3,7 +3,6 @@ package app.tv.actions;
 import fr.nextv.atv.app.TvActivity;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewutils.ViewUtils;
 import kotlin.ResultKt;
@@ -20,7 +19,7 @@ import kotlin.Pair;
  * finishes or fails.
  */
 public final class RefreshStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object update;
     public final TvActivity activity;
 
     public RefreshStatusCollector(TvActivity activity, Continuation continuation) {
@@ -31,8 +30,8 @@ public final class RefreshStatusCollector extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         RefreshStatusCollector refreshStatusCollector = new RefreshStatusCollector(this.activity, continuation);
-        // L$0 carries the update into invokeSuspend, which reads it back as a RefreshUpdate.
-        refreshStatusCollector.L$0 = obj;
+        // The update is carried into invokeSuspend, which reads it back as a RefreshUpdate.
+        refreshStatusCollector.update = obj;
         return refreshStatusCollector;
     }
 
@@ -43,9 +42,8 @@ public final class RefreshStatusCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        RefreshUpdate refreshUpdate = (RefreshUpdate) this.L$0;
+        RefreshUpdate refreshUpdate = (RefreshUpdate) this.update;
         Pair toastMessage;
         if (refreshUpdate instanceof PlaylistRefreshUpdate) {
             RefreshStatus status = refreshUpdate.getStatus();
@@ -100,10 +98,10 @@ public final class RefreshStatusCollector extends SuspendLambda implements Funct
         }
         // The Pair fields are untyped here, so they are cast back to the String and
         // drawable id stored above.
-        String str = (String) toastMessage.getFirst();
-        int intValue = ((Number) toastMessage.getSecond()).intValue();
+        String message = (String) toastMessage.getFirst();
+        int icon = ((Number) toastMessage.getSecond()).intValue();
         // Each Running, Done or Failed update reaches this point and shows exactly one toast.
-        ViewUtils.show(new ToastView(this.activity, str, intValue));
+        ViewUtils.show(new ToastView(this.activity, message, icon));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import fr.nextv.atv.app.TvActivity;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.core.app.ActivityCompat;
 import animation.ToastStartAction;
@@ -43,7 +42,6 @@ public final class ToastAnimation extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         TvActivity activity = this.activity;
-        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Any failure here, such as a missing view or a wrong cast, is swallowed so the toast
         // never crashes the activity.

@@ -9,7 +9,6 @@ import fr.nextv.atv.scenes.vod_details.VodPlayerFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +36,6 @@ public final class PlayPauseIconUpdater extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if resumed with a failure. Nothing in this body suspends.
       ResultKt.throwOnFailure(result);
       // The binding or the button may be null, in which case the icon is left unchanged.
