@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
  */
 class DateHeaderDelegate(
     val onDateClick: (LocalDate) -> Unit,
-    selectedGroup: MutableStateFlow<LocalDate>
+    selectedDate: MutableStateFlow<LocalDate>
 ) : AdapterDelegate<ViewDataBinding>(DateDiffCallback) {
-    val selectedGroup: StateFlow<LocalDate> = selectedGroup
+    val selectedDate: StateFlow<LocalDate> = selectedDate
 
     private val formatter = DateTimeFormatter.ofPattern("EEEE dd MMMM")
 

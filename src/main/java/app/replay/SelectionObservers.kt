@@ -19,7 +19,7 @@ open class EqualityCallback<T : Any> : androidx.recyclerview.widget.DiffUtil.Ite
 /** Shows the check mark on the card while its date is the selected one. */
 suspend fun observeDates(holder: BindingHolder, delegate: DateHeaderDelegate, binding: CaptionCardBinding) {
     binding.image.setImageResource(R.drawable.ic_check)
-    delegate.selectedGroup.collect { date -> binding.image.isVisible = date == holder.item }
+    delegate.selectedDate.collect { date -> binding.image.isVisible = date == holder.item }
 }
 
 /** Shows the check mark on the card while its group is the selected one. */

@@ -76,8 +76,7 @@ class LiveTopPanelFragment :
 		with(binding) {
 			tabsView.apply {
 				setTabs(tabs)
-				val tabIndex = 0
-				setSelection(tabIndex)
+				setSelection(INITIAL_TAB_INDEX)
 				// Left and right move the selected tab
 				setOnKeyListener { _, keyCode, event ->
 					val step = when (keyCode) {

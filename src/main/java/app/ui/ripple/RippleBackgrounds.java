@@ -2,6 +2,7 @@ package app.ui.ripple;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -19,14 +20,13 @@ public abstract class RippleBackgrounds {
    }
 
    private static Drawable buildRippleDrawable(Context context, int inset) {
-      // white oval (shape 1), inset on every side, used as the ripple mask
+      // white oval, inset on every side, used as the ripple mask
       GradientDrawable oval = new GradientDrawable();
-      // -1 is opaque white in ARGB, giving the mask fully opaque pixels.
-      oval.setColor(-1);
-      oval.setShape(1);
+      oval.setColor(Color.WHITE);
+      oval.setShape(GradientDrawable.OVAL);
       InsetDrawable mask = new InsetDrawable(oval, inset, inset, inset, inset);
       // Transparent fallback, used when the theme gives no highlight color.
-      ColorStateList rippleColor = ColorStateList.valueOf(0);
+      ColorStateList rippleColor = ColorStateList.valueOf(Color.TRANSPARENT);
       TypedValue value = MaterialAttributes.resolve(context, R.attr.colorControlHighlight);
       ColorStateList highlight;
       // A nonzero resourceId means the attribute points to a resource, possibly a state list.
