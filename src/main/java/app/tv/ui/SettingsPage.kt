@@ -20,7 +20,7 @@ import app.ui.binding.SettingsCaptionBinding
 import com.xtreamtv.player.R
 import kotlinx.coroutines.launch
 import settings.inflate.SettingsActionButtonInflater
-import settings.inflate.SettingsActionButtonInflaterAlt
+import settings.inflate.SettingsLinkButtonInflater
 import settings.inflate.SettingsCaptionInflater
 import settings.inflate.SettingsInputButtonInflater
 import settings.inflate.SettingsPickerButtonInflater
@@ -130,7 +130,7 @@ abstract class SettingsPage : BindingFragment<GridBaseBinding>(GridBindingInflat
             val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewDataBinding = when (viewType) {
                 0 -> SettingsCaptionInflater.instance
                 1 -> SettingsActionButtonInflater.instance
-                2 -> SettingsActionButtonInflaterAlt.instance
+                2 -> SettingsLinkButtonInflater.instance
                 3 -> SettingsToggleButtonInflater.instance
                 5 -> SettingsInputButtonInflater.instance
                 else -> SettingsPickerButtonInflater.instance

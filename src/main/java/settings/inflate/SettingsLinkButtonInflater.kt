@@ -9,12 +9,12 @@ import app.ui.binding.SettingsActionButtonBinding
  * Does the same as SettingsActionButtonInflater; both inflate SettingsActionButtonBinding with the
  * given arguments.
  */
-class SettingsActionButtonInflaterAlt : (LayoutInflater, ViewGroup?, Boolean) -> SettingsActionButtonBinding {
+class SettingsLinkButtonInflater : (LayoutInflater, ViewGroup?, Boolean) -> SettingsActionButtonBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SettingsActionButtonBinding =
         SettingsActionButtonBinding.inflate(inflater, parent, attachToParent)
 
     companion object {
         @JvmField
-        val instance = SettingsActionButtonInflaterAlt()
+        val instance = SettingsLinkButtonInflater()
     }
 }
