@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -29,7 +28,6 @@ public abstract class CaptionCardBinding extends ViewDataBinding {
     }
 
     public static CaptionCardBinding inflateCaptionCard(final LayoutInflater inflater, final ViewGroup viewGroup, final boolean b) {
-        final DataBinderMapperImpl mapper = ViewDataBinding.sMapper;
         return (CaptionCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.caption_card, viewGroup, b, null);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -37,7 +36,6 @@ public abstract class ElevatedButtonBinding extends ViewDataBinding {
      * Inflates R.layout.elevated_button; attach decides whether the result is added to viewGroup.
      */
     public static ElevatedButtonBinding inflateElevatedButton(final LayoutInflater inflater, final ViewGroup viewGroup, final boolean attach) {
-        final DataBinderMapperImpl mapper = ViewDataBinding.sMapper;
         return (ElevatedButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.elevated_button, viewGroup, attach, null);
     }
 }
